@@ -1,0 +1,52 @@
+package com.ty.zhaopin.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ty.zhaopin.R;
+import com.ty.zhaopin.base.BaseRecyclerViewAdapter;
+import com.ty.zhaopin.base.BaseRecyclerViewHolder;
+import com.ty.zhaopin.bean.RecordsBean;
+
+/**
+ * Like PositionOneAdapter, but rows carry no checked state.
+ */
+public class PositionTwoAdapter extends BaseRecyclerViewAdapter<RecordsBean, BaseRecyclerViewHolder> {
+    private OnItemClickListener onItemClickListener;
+
+    public PositionTwoAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected void bindDataToItemView(BaseRecyclerViewHolder viewHolder, final int position, final RecordsBean data) {
+        TextView textView = (TextView) viewHolder.getView(R.id.tv_name);
+        // Name is preferred. When it is empty, the value is shown, turned into text first.
+        if (!TextUtils.isEmpty(data.getName())) textView.setText(data.getName());
+        else textView.setText(data.getValue()+"");
+        // The position is kept as a tag and parsed back into an int by the click listener.
+        textView.setTag(position);
+        textView.setOnClickListener(onClickListener);
+    }
+
+    private View.OnClickListener onClickListener = view -> {
+        if (view.getTag() == null) return;
+        onItemClickListener.itemClick(Integer.parseInt(String.valueOf(view.getTag())));
+    };
+
+    @Override
+    public BaseRecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new BaseRecyclerViewHolder(inflateItemView(parent, R.layout.item_position_two));
+    }
+
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
+        this.onItemClickListener = onItemClickListener;
+    }
+
+    public interface OnItemClickListener {
+        void itemClick(int i);
+    }
+}

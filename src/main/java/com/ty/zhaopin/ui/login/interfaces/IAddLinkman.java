@@ -1,0 +1,10 @@
+package com.ty.zhaopin.ui.login.interfaces;
+
+import com.ty.zhaopin.base.IBaseView;
+
+/**
+ * Single success callback carrying a message string; IBaseView methods are inherited too.
+ */
+public interface IAddLinkman extends IBaseView {
+    void commitSuccess(String msg);
+}

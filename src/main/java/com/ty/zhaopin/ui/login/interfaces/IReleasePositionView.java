@@ -1,0 +1,16 @@
+package com.ty.zhaopin.ui.login.interfaces;
+
+import com.ty.zhaopin.base.IBaseView;
+import com.ty.zhaopin.bean.PositionBean;
+import com.ty.zhaopin.bean.RewardBean;
+
+public interface IReleasePositionView extends IBaseView {
+    void releaseSuccess(String positionId, String msg);
+    void deleteSuccess(String msg);
+    void editSuccess(String positionId, String msg);
+    /**
+     * getDetailSuccess is overloaded by bean type, so a bare null argument is ambiguous.
+     */
+    void getDetailSuccess(PositionBean positionBean);
+    void getDetailSuccess(RewardBean rewardBean);
+}

@@ -1,0 +1,16 @@
+package com.ty.zhaopin.ui.message.interfaces;
+
+import com.ty.zhaopin.base.IBaseView;
+import com.ty.zhaopin.vo.SaveSendResp;
+
+/**
+ * Success callbacks: sendCommunicateSuccess carries a userId, and saveSendSuccess carries a
+ * SaveSendResp.
+ */
+public interface ICommunicateView extends IBaseView {
+
+    void sendCommunicateSuccess(String userId);
+
+    void saveSendSuccess(SaveSendResp sendResp);
+
+}

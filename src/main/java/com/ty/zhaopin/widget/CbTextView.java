@@ -1,0 +1,55 @@
+package com.ty.zhaopin.widget;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.widget.Checkable;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.ty.zhaopin.R;
+
+public class CbTextView extends AppCompatTextView implements Checkable {
+    private boolean mChecked = false;
+
+    public CbTextView(Context context) {
+        this(context, null);
+    }
+
+    public CbTextView(Context context, AttributeSet attrs) {
+        this(context, attrs,0);
+    }
+
+    /**
+     * Reads the initial checked state from index 0 of the SwitchTextView styleable, defaulting to
+     * false. It then applies that state so the arrow and colour are right from the first draw.
+     */
+    public CbTextView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs,defStyle);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SwitchTextView,defStyle, 0);
+        mChecked = a.getBoolean(0,mChecked);
+        a.recycle();
+        setChecked(mChecked);
+    }
+    @Override
+    public void setChecked(boolean b) {
+        mChecked = b;
+        if(b){
+            setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.ico_drop_open), null);
+            setTextColor(getResources().getColor(R.color.color_333333));
+        }else{
+            setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.ico_drop_close), null);
+            setTextColor(getResources().getColor(R.color.color_5f6976));
+        }
+    }
+
+    @Override
+    public boolean isChecked() {
+        return mChecked;
+    }
+
+    @Override
+    public void toggle() {
+
+    }
+}
