@@ -1,6 +1,7 @@
 package cn.sellario.base.utils;
 
 import android.Manifest;
+import android.app.Application;
 import android.app.ActivityManager;
 import android.app.ActivityManager.RunningAppProcessInfo;
 import android.app.ActivityManager.RunningTaskInfo;
@@ -11,6 +12,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.net.Uri;
+import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -50,6 +52,10 @@ public class ToolUtil {
      * @return
      */
     private static String getProcessName() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            // The platform knows its own process name; /proc is only read on older systems.
+            return Application.getProcessName();
+        }
         BufferedReader reader = null;
         try {
             // /proc/<pid>/cmdline holds the process name padded with NUL characters. trim() strips

@@ -71,6 +71,11 @@ public class ApplyRewardSuccessActivity extends BaseActivity implements IIdentit
     }
 
     @Override
+    protected int getLayoutId() {
+        return R.layout.activity_apply_reward_success;
+    }
+
+    @Override
     protected void initPresenter() {
         presenter = new LoginPresenter();
     }

@@ -1,0 +1,24 @@
+package com.ty.zhaopin.bean;
+
+public class HeadhunterDataBean {
+    private String appUserId;
+    private String nickName;
+    private String headPortrait;
+    private String status;
+
+    public String getAppUserId() {
+        return appUserId;
+    }
+
+    public String getNickName() {
+        return nickName;
+    }
+
+    public String getHeadPortrait() {
+        return headPortrait;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+}

@@ -1,0 +1,76 @@
+package com.ty.zhaopin.ui;
+
+import android.os.Bundle;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.ty.zhaopin.R;
+import com.ty.zhaopin.base.BaseActivity;
+
+/**
+ * The home screens: a bottom tab bar, each tab a fragment kept under its StringConfig tag.
+ */
+public abstract class MainTabActivity extends BaseActivity {
+    private LinearLayout lyTabs;
+
+    /**
+     * The tabs' tags, in bar order.
+     */
+    protected abstract String[] getTabTags();
+
+    protected abstract String[] getTabTitles();
+
+    protected abstract Fragment createFragment(String tag);
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_main_tab;
+    }
+
+    @Override
+    protected void initPresenter() {
+    }
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+        lyTabs = findViewById(R.id.ly_tabs);
+        String[] tags = getTabTags();
+        String[] titles = getTabTitles();
+        for (int i = 0; i < tags.length; i++) {
+            TextView tab = (TextView) getLayoutInflater().inflate(R.layout.item_main_tab, lyTabs, false);
+            tab.setText(titles[i]);
+            String tag = tags[i];
+            tab.setOnClickListener(v -> showTab(tag));
+            lyTabs.addView(tab);
+        }
+        showTab(tags[0]);
+    }
+
+    protected void showTab(String tag) {
+        FragmentManager fm = getSupportFragmentManager();
+        FragmentTransaction ft = fm.beginTransaction();
+        for (Fragment fragment : fm.getFragments()) {
+            ft.hide(fragment);
+        }
+        Fragment fragment = fm.findFragmentByTag(tag);
+        if (fragment == null) {
+            ft.add(R.id.fl_container, createFragment(tag), tag);
+        } else {
+            ft.show(fragment);
+        }
+        ft.commitAllowingStateLoss();
+        String[] tags = getTabTags();
+        for (int i = 0; i < tags.length; i++) {
+            lyTabs.getChildAt(i).setSelected(tags[i].equals(tag));
+        }
+    }
+
+    @Override
+    protected TransitionMode getOverridePendingTransitionMode() {
+        return null;
+    }
+}

@@ -1,0 +1,34 @@
+package com.ty.zhaopin.vo;
+
+/**
+ * Login / register / SMS request; it carries no token.
+ */
+public class LoginResp {
+    private String mobile;
+    private String password;
+    private String code;
+    private String userInvitation;
+    private String openId;
+
+    public LoginResp(String mobile, String password, String code) {
+        this.mobile = mobile;
+        this.password = password;
+        this.code = code;
+    }
+
+    public LoginResp(String mobile, String password, String code, String userInvitation, String openId) {
+        this.mobile = mobile;
+        this.password = password;
+        this.code = code;
+        this.userInvitation = userInvitation;
+        this.openId = openId;
+    }
+
+    public LoginResp(String openId) {
+        this.openId = openId;
+    }
+
+    public String getOpenId() {
+        return openId;
+    }
+}

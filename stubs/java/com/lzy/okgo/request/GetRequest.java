@@ -1,0 +1,11 @@
+/* Stand-in for OkGo's GetRequest: an HTTP GET. */
+package com.lzy.okgo.request;
+
+import com.lzy.okgo.request.base.Request;
+
+public class GetRequest<T> extends Request<T, GetRequest<T>> {
+
+    public GetRequest(String url) {
+        super(url);
+    }
+}

@@ -1,0 +1,10 @@
+/* Stand-in for SmartRefreshLayout 1.x's DefaultRefreshFooterCreator: makes the default footer view. */
+package com.scwang.smartrefresh.layout.api;
+
+import android.content.Context;
+import android.view.View;
+
+public interface DefaultRefreshFooterCreator {
+
+    View createRefreshFooter(Context context, RefreshLayout layout);
+}

@@ -1,0 +1,160 @@
+// Server stand-in for the app's API (a stand-in, written from the app's calls): the in-memory store shared by all resource groups.
+package stubserver;
+
+import java.security.SecureRandom;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+/** Everything the server knows. All access happens while holding this object's monitor. */
+final class Db {
+
+    /** One account. Its three role profiles (job seeker, company, hunter) reuse its id as appUserId. */
+    static final class User {
+        String id;
+        String mobile;
+        String password;
+        String nickName;
+        String headImage;
+        String sex;
+        String birthDate;
+        String jobStart;
+        String advantage;
+        String wechat;           // the WeChat id the user types in (noBindWechat)
+        String openId;           // the WeChat login binding
+        String invitation;       // this user's own invite code
+        String superiorUserId;   // who invited this user
+        String createTime;
+        String hxPassword;
+        String identity;         // current identity "0"/"1"/"2", set by user/temporary
+        boolean[] positions = new boolean[3];
+        double balance;
+        double brokerage;
+        Double lat;
+        Double lng;
+        Map<String, Object> singleton;   // job-seeker profile
+        Map<String, Object> company;     // company profile and home page
+        Map<String, Object> hunter;      // headhunter profile
+    }
+
+    static final class SmsCode {
+        final String code;
+        final long sentAt = System.currentTimeMillis();
+        boolean used;
+
+        SmsCode(String code) {
+            this.code = code;
+        }
+    }
+
+    static final long CODE_LIFETIME_MS = 10 * 60 * 1000;
+    static final long UUID_LIFETIME_MS = 30 * 60 * 1000;
+
+    final Dictionaries dict;
+    final SecureRandom random = new SecureRandom();
+    final Map<String, User> users = new LinkedHashMap<>();        // by id
+    final Map<String, String> tokens = new HashMap<>();           // token -> user id
+    final Map<String, SmsCode> codes = new HashMap<>();           // mobile -> last code sent
+    final Map<String, String[]> uuids = new HashMap<>();          // uuid -> {user id, issued at}
+    final List<Map<String, Object>> versions = new ArrayList<>();
+    final Map<String, byte[]> images = new HashMap<>();
+    /** Contact applications {id, appUserId, linkmanAppUserId, type, status "0" pending}; filled by the contacts group. */
+    final List<Map<String, Object>> contactLinks = new ArrayList<>();
+    private long lastId = 1000;
+
+    Db(Dictionaries dict) {
+        this.dict = dict;
+    }
+
+    String newId() {
+        return String.valueOf(++lastId);
+    }
+
+    static String now() {
+        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+    }
+
+    String randomText(String alphabet, int length) {
+        StringBuilder sb = new StringBuilder(length);
+        for (int i = 0; i < length; i++) sb.append(alphabet.charAt(random.nextInt(alphabet.length())));
+        return sb.toString();
+    }
+
+    // ---- users and sessions ----
+
+    User userByToken(String token) {
+        String id = tokens.get(token);
+        return id == null ? null : users.get(id);
+    }
+
+    User userByMobile(String mobile) {
+        for (User u : users.values()) if (u.mobile.equals(mobile)) return u;
+        return null;
+    }
+
+    User userByOpenId(String openId) {
+        for (User u : users.values()) if (openId.equals(u.openId)) return u;
+        return null;
+    }
+
+    User userByInvitation(String code) {
+        for (User u : users.values()) if (u.invitation.equalsIgnoreCase(code)) return u;
+        return null;
+    }
+
+    String issueToken(User u) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(token, u.id);
+        return token;
+    }
+
+    void deleteUser(User u) {
+        users.remove(u.id);
+        tokens.values().removeIf(u.id::equals);
+        uuids.values().removeIf(v -> v[0].equals(u.id));
+    }
+
+    // ---- SMS codes ----
+
+    void sendCode(String mobile) {
+        codes.put(mobile, new SmsCode(String.format("%06d", random.nextInt(1_000_000))));
+    }
+
+    /** Checks a code without using it up, so a request refused for another reason keeps it valid. */
+    void checkCode(String mobile, String code) {
+        SmsCode sent = codes.get(mobile);
+        if (code == null) throw StubServer.refuse("请输入验证码");
+        if (sent == null) throw StubServer.refuse("请先获取验证码");
+        if (sent.used || System.currentTimeMillis() - sent.sentAt > CODE_LIFETIME_MS) {
+            throw StubServer.refuse("验证码已失效，请重新获取");
+        }
+        if (!sent.code.equals(code.trim())) throw StubServer.refuse("验证码错误");
+    }
+
+    void useCode(String mobile) {
+        SmsCode sent = codes.get(mobile);
+        if (sent != null) sent.used = true;
+    }
+
+    // ---- one-time uuids that prove a user passed a code or password check ----
+
+    String issueUuid(User u) {
+        String uuid = UUID.randomUUID().toString();
+        uuids.put(uuid, new String[]{u.id, String.valueOf(System.currentTimeMillis())});
+        return uuid;
+    }
+
+    /** The user a uuid was issued to; refused when unknown or stale. The caller removes it once used. */
+    User userOfUuid(String uuid) {
+        String[] v = uuid == null ? null : uuids.get(uuid);
+        if (v == null || System.currentTimeMillis() - Long.parseLong(v[1]) > UUID_LIFETIME_MS || !users.containsKey(v[0])) {
+            throw StubServer.refuse("验证已失效，请重新验证");
+        }
+        return users.get(v[0]);
+    }
+}
