@@ -11,6 +11,15 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.ty.zhaopin.app.MyApplication;
+import com.ty.zhaopin.app.StringConfig;
+import com.ty.zhaopin.bean.UserBean;
+import com.ty.zhaopin.cache.IdentityCache;
+import com.ty.zhaopin.cache.UserCache;
 import com.ty.zhaopin.factory.ServiceFactory;
 
 import org.junit.After;
@@ -20,6 +29,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -30,6 +46,7 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
+    protected static final String PASSWORD = "secret1";
     protected StubServer server;
 
     @Before
@@ -41,6 +58,74 @@ public abstract class AppTest {
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    /**
+     * Calls the server stand-in directly, as another user or the back office would, and returns
+     * the data of a 200 answer. method: "GET app/user/getCode", "POST …", "PUT …".
+     */
+    protected JsonElement api(String method, String... params) {
+        String[] parts = method.split(" ");
+        StringBuilder query = new StringBuilder();
+        for (int i = 0; i < params.length; i += 2) {
+            query.append(i == 0 ? "" : "&").append(params[i]).append('=')
+                    .append(URLEncoder.encode(params[i + 1], StandardCharsets.UTF_8));
+        }
+        try {
+            boolean form = "POST".equals(parts[0]);
+            URL url = new URL(server.url() + parts[1] + (form ? "" : "?" + query));
+            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection.setRequestMethod(parts[0]);
+            if (form) {
+                connection.setDoOutput(true);
+                connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+                connection.getOutputStream().write(query.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            try (Reader reader = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
+                JsonObject envelope = JsonParser.parseReader(reader).getAsJsonObject();
+                assertEquals(envelope.toString(), 200, envelope.get("status").getAsInt());
+                return envelope.get("data");
+            }
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * A new account with a complete, approved profile of the identity (StringConfig.PERSONAL,
+     * COMPANY or HUNTER), signed in on the device as the app leaves it after logging in.
+     */
+    protected UserBean signUp(String mobile, String identity) {
+        api("GET app/user/getCode", "mobile", mobile);
+        String token = api("POST app/user/register", "mobile", mobile, "password", PASSWORD,
+                "code", server.smsCode(mobile)).getAsJsonObject().get("token").getAsString();
+        String type;
+        if (StringConfig.PERSONAL.equals(identity)) {
+            type = "0";
+            api("POST app/user/singleRegister", "token", token, "nickName", "求职者" + mobile, "sex", "1",
+                    "birthDate", "1995-05-01", "jobStart", "2017-07", "jobStatus", "1", "lookOccupationId", "10201",
+                    "jobProvinceId", "440000", "jobCityId", "440300", "compensation", "10K-15K");
+        } else if (StringConfig.COMPANY.equals(identity)) {
+            type = "1";
+            api("POST app/user/companyRegister", "token", token, "companyName", "公司" + mobile,
+                    "businessLicense", "License/" + mobile, "companyProvinceId", "440000", "companyCityId", "440300",
+                    "companyAreaId", "440305", "companyStreetId", "440305001", "address", "科技园1号",
+                    "lat", "22.54", "lng", "113.95");
+            String id = api("GET app/company/homepage", "token", token).getAsJsonObject().get("id").getAsString();
+            api("PUT app/company/modify", "token", token, "id", id, "logo", "Logo/" + mobile, "brandName", "品牌" + mobile,
+                    "industryId", "101", "personScale", "20-99人", "recommend", "公司介绍", "welfare", "五险一金",
+                    "album", "Album/" + mobile);
+        } else {
+            type = "2";
+            api("POST app/user/headhunterRegister", "token", token, "name", "猎头" + mobile,
+                    "idCard", "44030519900101123X", "nickName", "猎头" + mobile, "headPortrait", "Avatar/" + mobile);
+        }
+        api("GET app/user/temporary", "token", token, "type", type);
+        UserBean user = new Gson().fromJson(api("GET app/user/loginIdentity", "token", token), UserBean.class);
+        UserCache.putUser(user);
+        IdentityCache.putIdentity(identity);
+        MyApplication.APP_STATUS = MyApplication.APP_STATUS_NORMAL;
+        return user;
     }
 
     /** Runs the main looper until the condition holds: calls answer on other threads. */
