@@ -65,6 +65,17 @@ final class Db {
     final Map<String, byte[]> images = new HashMap<>();
     /** Contact applications {id, appUserId, linkmanAppUserId, type, status "0" pending}; filled by the contacts group. */
     final List<Map<String, Object>> contactLinks = new ArrayList<>();
+    /**
+     * Company positions as PositionBean {id, appUserId (the company), type "0" normal / "1"-"3"
+     * reward per resume, interview, hire / "4" service, status "0" open / "1" closed, occupation…,
+     * reward, rewardPerson, area ids and names, lat, lng, sn of a reward's payment}; filled by PositionsApi.
+     */
+    final List<Map<String, Object>> positions = new ArrayList<>();
+    /**
+     * Orders {sn, companyOccupationId, appUserId (the publisher), createTime}: a reward's payment
+     * order {amount, paid}, or a taking of a reward {singletonAppUserId, huntsmanAppUserId, status}.
+     */
+    final List<Map<String, Object>> orders = new ArrayList<>();
     private long lastId = 1000;
 
     Db(Dictionaries dict) {
@@ -73,6 +84,11 @@ final class Db {
 
     String newId() {
         return String.valueOf(++lastId);
+    }
+
+    /** A new order number, e.g. "ZP20260101120000" followed by a new id. */
+    String newSn() {
+        return "ZP" + LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + newId();
     }
 
     static String now() {

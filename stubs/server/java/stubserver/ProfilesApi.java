@@ -62,7 +62,7 @@ final class ProfilesApi {
         }
     }
 
-    private static Double coordinate(StubServer.Req r, String name, double limit) {
+    static Double coordinate(StubServer.Req r, String name, double limit) {
         String v = r.get(name);
         if (v == null) return null;
         try {

@@ -1,12 +1,20 @@
 package com.ty.zhaopin.ui;
 
+import android.app.Activity;
+import android.content.Intent;
+
 import androidx.fragment.app.Fragment;
 
 import com.ty.zhaopin.app.StringConfig;
+import com.ty.zhaopin.bean.ScreenBean;
+import com.ty.zhaopin.bean.StreetBean;
 import com.ty.zhaopin.ui.message.fragment.MessageFragment;
 import com.ty.zhaopin.ui.personal.mine.fragment.PersonalMineFragment;
 import com.ty.zhaopin.ui.personal.recruit.fragment.RecruitFragment;
 import com.ty.zhaopin.ui.personal.reward.fragment.RewardFragment;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * 求职者首页
@@ -34,6 +42,42 @@ public class MainActivity extends MainTabActivity {
                 return new PersonalMineFragment();
             default:
                 return new RecruitFragment();
+        }
+    }
+
+    /**
+     * The tabs start their pickers from this activity (BaseFragment.openActivityForResult), so the
+     * results come here: a city (1002) or an area (1052) for the tab on show, the filters of the
+     * positions tab (1001) or of the reward tab (1101).
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != Activity.RESULT_OK || data == null) {
+            return;
+        }
+        RecruitFragment recruit = (RecruitFragment) getSupportFragmentManager().findFragmentByTag(StringConfig.RECRUIT_FRAGMENT);
+        RewardFragment reward = (RewardFragment) getSupportFragmentManager().findFragmentByTag(StringConfig.REWARD_FRAGMENT);
+        if (requestCode == 1001 || requestCode == 1101) {
+            List<ArrayList<ScreenBean>> screens = new ArrayList<>();
+            for (String type : StringConfig.PersonPositionAllTypes) {
+                screens.add(data.getParcelableArrayListExtra(type));
+            }
+            int count = data.getIntExtra("count", 0);
+            if (requestCode == 1001 && recruit != null) {
+                recruit.setScreen(count, screens);
+            } else if (requestCode == 1101 && reward != null) {
+                reward.setScreen(count, screens);
+            }
+        } else if (requestCode == 1002 || requestCode == 1052) {
+            ArrayList<StreetBean> streets = data.getParcelableArrayListExtra("streets");
+            if (reward != null && !reward.isHidden()) {
+                reward.setCity(data.getStringExtra("city"), data.getStringExtra("cityId"),
+                        data.getStringExtra("area"), data.getStringExtra("areaId"), streets);
+            } else if (recruit != null) {
+                recruit.setCity(data.getStringExtra("city"), data.getStringExtra("cityId"),
+                        data.getStringExtra("area"), data.getStringExtra("areaId"), streets);
+            }
         }
     }
 }

@@ -298,6 +298,8 @@ public class AreaPickerActivity extends BaseActivity implements IAreaView {
                     setResult(RESULT_OK, intent);
                     finish();
                 } else if (!TextUtils.isEmpty(selectedCity)) {
+                    provinceId = selectedProvinceId;
+                    cityId = selectedCityId;
                     getAreas(selectedCity);
                 }
                 break;

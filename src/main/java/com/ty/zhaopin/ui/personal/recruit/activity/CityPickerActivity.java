@@ -232,10 +232,9 @@ public class CityPickerActivity extends BaseActivity implements ICityView {
         }
         cityListAdapter.updateData(mList);
 
-        // Applies a location name that was known before the list was filled.
-        if (!TextUtils.isEmpty(locCityName)) {
-            cityListAdapter.updateLocateState(locCityName);
-        }
+        // Applies a location name that was known before the list was filled. updateData dropped
+        // the located section, which has to stay first for the hot cities to pick a city.
+        cityListAdapter.updateLocateState(TextUtils.isEmpty(locCityName) ? "定位中" : locCityName);
     }
 
     @Override

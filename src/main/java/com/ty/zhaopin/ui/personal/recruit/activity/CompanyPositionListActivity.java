@@ -195,7 +195,7 @@ public class CompanyPositionListActivity extends BaseActivity implements ICompan
         resp.setCurrent(pageNum + "");
         resp.setSize("10");
         // The labels "全部" and "不限" mean no filter and are sent as null.
-        resp.setOccupationId("全部".equals(occId) ? null : occId);
+        resp.setOccupationId("0".equals(occId) ? null : occId);
         resp.setExperiences("不限".equals(exp) ? null : exp);
         resp.setCompensation("全部".equals(salary) ? null : salary);
         minePresenter.companyPosition(this, resp);

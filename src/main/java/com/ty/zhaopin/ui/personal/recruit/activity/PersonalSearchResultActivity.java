@@ -137,7 +137,6 @@ public class PersonalSearchResultActivity extends BaseActivity {
             return false;
         });
         getData();
-        tvCity.setText("杭州");
     }
 
     /**
