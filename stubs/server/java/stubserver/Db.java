@@ -65,6 +65,21 @@ final class Db {
     final Map<String, byte[]> images = new HashMap<>();
     /** Contact applications {id, appUserId, linkmanAppUserId, type, status "0" pending}; filled by the contacts group. */
     final List<Map<String, Object>> contactLinks = new ArrayList<>();
+    /**
+     * Orders {sn, id, status (int), createTime, singletonAppUserId, companyAppUserId, headhunterAppUserId,
+     * companyOccupationId (a company position) or singletonOccupationId (a seeker's reward or service), reward,
+     * rewardDiscount, guaranteeDay, interviewTime, and the position and company fields the order lists show}.
+     * An order with neither companyAppUserId nor headhunterAppUserId is the payment of a seeker's post.
+     */
+    final List<Map<String, Object>> orders = new ArrayList<>();
+    /** What job seekers did with positions: chats started, resumes delivered, positions collected. Rows
+     *  {singletonAppUserId, companyOccupationId, companyAppUserId, ecreateTime, and the CompanyPositionBean fields}. */
+    final List<Map<String, Object>> communications = new ArrayList<>();
+    final List<Map<String, Object>> deliveries = new ArrayList<>();
+    final List<Map<String, Object>> collections = new ArrayList<>();
+    /** Job seekers' rewards (type "0") and services (type "1") {id, sn, appUserId, type, reward, guaranteeDay,
+     *  serveTitle, serveContent, occupation, lookOccupationId, status "0" open/"1" closed, createTime}. */
+    final List<Map<String, Object>> singletonOccupations = new ArrayList<>();
     private long lastId = 1000;
 
     Db(Dictionaries dict) {

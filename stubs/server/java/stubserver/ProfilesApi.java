@@ -30,7 +30,7 @@ final class ProfilesApi {
 
     private final Db db;
 
-    private ProfilesApi(Db db) {
+    ProfilesApi(Db db) {
         this.db = db;
     }
 
@@ -77,7 +77,7 @@ final class ProfilesApi {
     // ---- job seeker ----
 
     /** Steps one and five of the seeker registration: basic data, then the job expectation. */
-    private Object singleRegister(StubServer.Req r) {
+    Object singleRegister(StubServer.Req r) {
         Map<String, Object> sent = new LinkedHashMap<>();
         copy(r, SINGLETON, sent);
         checkPersonal(sent);

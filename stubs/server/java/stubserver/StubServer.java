@@ -20,6 +20,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * An in-memory server that answers the app's API. Every request's fields arrive as query
@@ -52,13 +54,15 @@ public final class StubServer {
         return new Fail(400, message);
     }
 
-    /** One call: its parameters and, for routes that need one, the caller. */
+    /** One call: its parameters, the files of a multipart body (by part name) and, for routes that need one, the caller. */
     static final class Req {
         final Map<String, String> params;
+        final Map<String, byte[]> files;
         final Db.User user;
 
-        Req(Map<String, String> params, Db.User user) {
+        Req(Map<String, String> params, Map<String, byte[]> files, Db.User user) {
             this.params = params;
+            this.files = files;
             this.user = user;
         }
 
@@ -109,6 +113,9 @@ public final class StubServer {
         VersionsApi.install(this);
         UsersApi.install(this);
         ProfilesApi.install(this);
+        ResumesApi.install(this);
+        SeekerOrdersApi.install(this);
+        SeekerListsApi.install(this);
         db.dict.install(this);
         http.createContext("/", this::serve);
         http.setExecutor(executor);
@@ -222,27 +229,30 @@ public final class StubServer {
                 return;
             }
             Map<String, String> params = new HashMap<>();
+            Map<String, byte[]> files = new HashMap<>();
             parseForm(ex.getRequestURI().getRawQuery(), params);
             String type = ex.getRequestHeaders().getFirst("Content-Type");
             if (type != null && type.toLowerCase().startsWith("application/x-www-form-urlencoded")) {
                 parseForm(new String(body, StandardCharsets.UTF_8), params);
+            } else if (type != null && type.toLowerCase().startsWith("multipart/form-data")) {
+                parseMultipart(body, type.replaceFirst(".*boundary=\"?([^\";]+).*", "$1"), params, files);
             }
             String headerToken = ex.getRequestHeaders().getFirst("token");
             if (!params.containsKey("token") && headerToken != null) params.put("token", headerToken);
-            send(ex, 200, call(route, params));
+            send(ex, 200, call(route, params, files));
         } finally {
             ex.close();
         }
     }
 
     /** Runs the handler and writes its envelope to JSON, both under the store's lock. */
-    private String call(Route route, Map<String, String> params) {
+    private String call(Route route, Map<String, String> params, Map<String, byte[]> files) {
         synchronized (db) {
-            return gson.toJson(answer(route, params));
+            return gson.toJson(answer(route, params, files));
         }
     }
 
-    private Map<String, Object> answer(Route route, Map<String, String> params) {
+    private Map<String, Object> answer(Route route, Map<String, String> params, Map<String, byte[]> files) {
         try {
             Db.User user = null;
             String token = params.get("token");
@@ -251,7 +261,7 @@ public final class StubServer {
                 if (user == null) throw new Fail(401, EXPIRED);
             }
             if (route.auth == Auth.USER && user == null) throw new Fail(401, "请先登录");
-            return envelope(200, "操作成功", route.handler.handle(new Req(params, user)));
+            return envelope(200, "操作成功", route.handler.handle(new Req(params, files, user)));
         } catch (Fail f) {
             return envelope(f.status, f.getMessage(), null);
         } catch (RuntimeException e) {
@@ -316,6 +326,29 @@ public final class StubServer {
             String name = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
             String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
             into.put(name, value);
+        }
+    }
+
+    /**
+     * A multipart/form-data body: text parts go to the parameters; a part with a file name goes to
+     * the files, and its file name to the parameters under the part's name.
+     */
+    private static void parseMultipart(byte[] body, String boundary, Map<String, String> params, Map<String, byte[]> files) {
+        String raw = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : raw.split("--" + Pattern.quote(boundary))) {
+            int headEnd = part.indexOf("\r\n\r\n");
+            if (headEnd < 0) continue;
+            String head = part.substring(0, headEnd);
+            Matcher name = Pattern.compile("\\bname=\"([^\"]*)\"").matcher(head);
+            if (!name.find()) continue;
+            byte[] content = part.substring(headEnd + 4, Math.max(headEnd + 4, part.length() - 2)).getBytes(StandardCharsets.ISO_8859_1);
+            Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
+            if (file.find()) {
+                files.put(name.group(1), content);
+                params.put(name.group(1), new String(file.group(1).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            } else {
+                params.put(name.group(1), new String(content, StandardCharsets.UTF_8));
+            }
         }
     }
 }
