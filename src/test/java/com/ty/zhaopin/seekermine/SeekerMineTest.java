@@ -9,7 +9,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ty.zhaopin.AppTest;
@@ -26,6 +28,18 @@ import org.robolectric.Robolectric;
 public abstract class SeekerMineTest extends AppTest {
     protected UserBean seeker;
     protected View mine;
+
+    /** A company, signed up before the seeker (whom openMine leaves signed in on the device). */
+    protected UserBean company() {
+        return signUp("13900000002", StringConfig.COMPANY);
+    }
+
+    /** The page of a pager that is shown now: the only one resumed. */
+    protected static Fragment shownPage(FragmentManager fragments) {
+        idleFor(0);
+        for (Fragment f : fragments.getFragments()) if (f.isResumed()) return f;
+        throw new AssertionError("no page is shown");
+    }
 
     /** Signs up a job seeker, starts the home screen and opens the Mine tab. */
     protected FragmentActivity openMine() {
@@ -65,6 +79,7 @@ public abstract class SeekerMineTest extends AppTest {
     /** Waits until the list holds the given number of rows and returns row i, laid out. */
     protected static View row(RecyclerView list, int rows, int i) {
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows);
+        list.scrollToPosition(i);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);

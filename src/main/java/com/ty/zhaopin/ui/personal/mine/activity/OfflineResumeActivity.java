@@ -22,6 +22,7 @@ import com.ty.zhaopin.bean.PersonalRegisterInfoBean;
 import com.ty.zhaopin.bean.UserBean;
 import com.ty.zhaopin.cache.UserCache;
 import com.ty.zhaopin.factory.HttpResult;
+import com.ty.zhaopin.factory.ServiceFactory;
 import com.ty.zhaopin.ui.login.activity.LoginActivity;
 import com.ty.zhaopin.ui.login.interfaces.IPersonalRegisterInfoView;
 import com.ty.zhaopin.ui.login.interfaces.IUploadResumeView;
@@ -194,7 +195,7 @@ public class OfflineResumeActivity extends BaseActivity implements IUploadResume
                 .build();
         // A new client is built for each upload, with 30 seconds each for connecting, writing and
         // reading.
-        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        OkHttpClient.Builder builder = ServiceFactory.getOkHttpClient().newBuilder();
         builder.connectTimeout(30, TimeUnit.SECONDS);
         builder.writeTimeout(30, TimeUnit.SECONDS);
         builder.readTimeout(30, TimeUnit.SECONDS);
@@ -227,9 +228,9 @@ public class OfflineResumeActivity extends BaseActivity implements IUploadResume
                 // When the body does not parse, the method returns without any toast.
                 if (result == null) return;
                 runOnUiThread(() -> {
-                    // Status 1 means the upload succeeded. Status 401 opens the login screen and
+                    // Status 200 means the upload succeeded. Status 401 opens the login screen and
                     // closes every other activity. Any other status shows the server message.
-                    if (result.status == 1) {
+                    if (result.status == 200) {
                         runOnUiThread(() -> {
                             dismissLoading();
                             ToastUtil.showToast("上传成功");

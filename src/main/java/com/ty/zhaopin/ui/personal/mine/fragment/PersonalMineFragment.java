@@ -28,6 +28,7 @@ import com.ty.zhaopin.ui.personal.mine.activity.OnLineResumeActivity;
 import com.ty.zhaopin.ui.personal.mine.activity.PersonInterviewScheduleActivity;
 import com.ty.zhaopin.ui.personal.mine.activity.PersonalAcceptRewardActivity;
 import com.ty.zhaopin.ui.personal.mine.activity.PersonalReleaseRewardActivity;
+import com.ty.zhaopin.ui.personal.mine.activity.RewardManageActivity;
 import com.ty.zhaopin.ui.personal.mine.activity.SetupActivity;
 import com.ty.zhaopin.ui.personal.mine.interfaces.IPersonDataView;
 import com.ty.zhaopin.ui.personal.mine.presenter.PersonalMinePresenter;
@@ -98,7 +99,7 @@ public class PersonalMineFragment extends BaseFragment implements IPersonDataVie
 
     @OnClick({R.id.btn_setup, R.id.fl_user, R.id.ll_communicate, R.id.ll_delivery, R.id.ll_interview,
             R.id.ll_collection, R.id.tv_offline_resume, R.id.tv_release_reward, R.id.tv_accept_reward,
-            R.id.tv_shield, R.id.tv_wallet, R.id.tv_invite, R.id.tv_feedback, R.id.tv_about})
+            R.id.tv_reward_manage, R.id.tv_shield, R.id.tv_wallet, R.id.tv_invite, R.id.tv_feedback, R.id.tv_about})
     public void onViewClicked(View view) {
         isRefresh = false;
         switch (view.getId()) {
@@ -128,6 +129,9 @@ public class PersonalMineFragment extends BaseFragment implements IPersonDataVie
                 break;
             case R.id.tv_accept_reward: //我接受的悬赏
                 openActivity(PersonalAcceptRewardActivity.class);
+                break;
+            case R.id.tv_reward_manage: //悬赏管理
+                openActivity(RewardManageActivity.class);
                 break;
             case R.id.tv_shield: //屏蔽公司
                 openActivity(CompanyShieldActivity.class);

@@ -30,6 +30,7 @@ public class PersonalMineFragment_ViewBinding implements Unbinder {
     private View tvOfflineResumeView;
     private View tvReleaseRewardView;
     private View tvAcceptRewardView;
+    private View tvRewardManageView;
     private View tvShieldView;
     private View tvWalletView;
     private View tvInviteView;
@@ -118,6 +119,14 @@ public class PersonalMineFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
+        view = Utils.findRequiredView(source, R.id.tv_reward_manage, "method 'onViewClicked'");
+        tvRewardManageView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
         view = Utils.findRequiredView(source, R.id.tv_shield, "method 'onViewClicked'");
         tvShieldView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -196,6 +205,8 @@ public class PersonalMineFragment_ViewBinding implements Unbinder {
         tvReleaseRewardView = null;
         tvAcceptRewardView.setOnClickListener(null);
         tvAcceptRewardView = null;
+        tvRewardManageView.setOnClickListener(null);
+        tvRewardManageView = null;
         tvShieldView.setOnClickListener(null);
         tvShieldView = null;
         tvWalletView.setOnClickListener(null);

@@ -1,0 +1,60 @@
+package com.ty.zhaopin.seekermine;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
+import com.ty.zhaopin.R;
+import com.ty.zhaopin.bean.UserBean;
+import com.ty.zhaopin.ui.personal.mine.activity.PersonalAcceptRewardActivity;
+import com.ty.zhaopin.ui.personal.mine.activity.PersonalReleaseRewardActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.SeekerOrdersApi;
+
+/**
+ * B20: the orders on my rewards and the orders I took up: status changes and appeals.
+ */
+public class OrderTest extends SeekerMineTest {
+
+    @Test
+    public void myRewardOrdersMoveOnAndCanBeAppealed() throws Exception {
+        UserBean company = company();
+        FragmentActivity home = openMine();
+        String token = seeker.getToken();
+        api("POST app/singletonOccupation/save", "token", token, "type", "0", "reward", "500", "guaranteeDay", "20");
+        String post = api("GET app/singletonOccupation/list", "token", token).getAsJsonObject()
+                .get("records").getAsJsonArray().get(0).getAsJsonObject().get("id").getAsString();
+        String taken = SeekerOrdersApi.takeUp(server, seeker.getId(), company.getId(), post, "10201", 0, null);
+        String cancelled = SeekerOrdersApi.takeUp(server, seeker.getId(), company.getId(), null, "10202", 4, null);
+
+        PersonalReleaseRewardActivity released = openFromMine(home, R.id.tv_release_reward, PersonalReleaseRewardActivity.class);
+        RecyclerView toConfirm = shownPage(shownPage(released.getSupportFragmentManager()).getChildFragmentManager())
+                .getView().findViewById(R.id.recycler);
+        View order = row(toConfirm, 1, 0);
+        assertEquals("服务单号：" + taken, text(order, R.id.tv_no));
+        tap(order.findViewById(R.id.btn_operation));
+        row(toConfirm, 0, 0);
+        JsonObject interviewing = api("GET app/order/singletonPublish", "token", token, "status", "1").getAsJsonObject();
+        assertEquals(taken, interviewing.get("records").getAsJsonArray().get(0).getAsJsonObject().get("sn").getAsString());
+
+        PersonalAcceptRewardActivity accepted = openFromMine(home, R.id.tv_accept_reward, PersonalAcceptRewardActivity.class);
+        ((ViewPager) accepted.findViewById(R.id.vp)).setCurrentItem(4);
+        View mine = row(shownPage(accepted.getSupportFragmentManager()).getView().findViewById(R.id.recycler), 1, 0);
+        assertEquals("服务单号：" + cancelled, text(mine, R.id.tv_no));
+        tap(mine.findViewById(R.id.btn_appeal));
+        Dialog appeal = ShadowDialog.getLatestDialog();
+        ((TextView) appeal.findViewById(R.id.et_content)).setText("公司未按约定安排面试");
+        tap(appeal.findViewById(R.id.tv_confirm));
+        await(() -> "提交申诉成功".equals(lastToast()));
+    }
+}

@@ -1,0 +1,48 @@
+package com.ty.zhaopin.seekermine;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ty.zhaopin.R;
+import com.ty.zhaopin.ui.company.mine.activity.CompanySearchActivity;
+import com.ty.zhaopin.ui.personal.mine.activity.CompanyShieldActivity;
+
+import org.junit.Test;
+
+/**
+ * B23: shielding a company found by name, and removing it again.
+ */
+public class ShieldTest extends SeekerMineTest {
+
+    private int shielded() {
+        return api("GET app/singleton/shieldCompanyList", "token", seeker.getToken()).getAsJsonObject().get("total").getAsInt();
+    }
+
+    @Test
+    public void aShieldedCompanyIsListedAndRemoved() throws Exception {
+        company();
+        FragmentActivity home = openMine();
+        CompanyShieldActivity shield = openFromMine(home, R.id.tv_shield, CompanyShieldActivity.class);
+        click(shield, R.id.tv_add);
+        CompanySearchActivity search = next(shield, CompanySearchActivity.class);
+        TextView box = search.findViewById(R.id.et_search);
+        box.setText("公司1390");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        tap(row(search.findViewById(R.id.recycler), 1, 0).findViewById(R.id.tv_name));
+        finished(shield, search);
+        assertEquals("公司13900000002", text(row(shield.findViewById(R.id.recycler), 1, 0), R.id.tv_name));
+        await(() -> shielded() == 1);
+
+        // The row added from the answer has no id yet: the list as loaded again has.
+        CompanyShieldActivity again = openFromMine(home, R.id.tv_shield, CompanyShieldActivity.class);
+        RecyclerView list = again.findViewById(R.id.recycler);
+        tap(row(list, 1, 0).findViewById(R.id.btn_del));
+        row(list, 0, 0);
+        assertEquals(0, shielded());
+    }
+}
