@@ -69,7 +69,9 @@ final class Db {
      * Orders {sn, id, status (int), createTime, singletonAppUserId, companyAppUserId, headhunterAppUserId,
      * companyOccupationId (a company position) or singletonOccupationId (a seeker's reward or service), reward,
      * rewardDiscount, guaranteeDay, interviewTime, and the position and company fields the order lists show}.
-     * An order with neither companyAppUserId nor headhunterAppUserId is the payment of a seeker's post.
+     * An order with neither companyAppUserId nor headhunterAppUserId is the payment of a seeker's post; a hunter's
+     * bid on a seeker's service carries serverAdvantage. The seeker group also keeps hiredDate, complaints and
+     * hiddenFor (the users who deleted it from their lists).
      */
     final List<Map<String, Object>> orders = new ArrayList<>();
     /** What job seekers did with positions: chats started, resumes delivered, positions collected. Rows

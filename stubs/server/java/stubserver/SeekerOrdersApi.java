@@ -234,7 +234,6 @@ public final class SeekerOrdersApi {
             row.put("lookOccupation", p.get("occupation"));
             row.put("serveTitle", p.get("serveTitle"));
             row.put("serveContent", p.get("serveContent"));
-            row.put("sn", "0".equals(type) ? o.get("sn") : p.get("sn"));
             row.put("orderSn", o.get("sn"));
             row.put("servePerson", bids(p).size());
             rows.add(0, row);

@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ty.zhaopin.R;
+import com.ty.zhaopin.app.StringConfig;
 import com.ty.zhaopin.bean.UserBean;
 import com.ty.zhaopin.ui.personal.mine.activity.CommunicateActivity;
 import com.ty.zhaopin.ui.personal.mine.activity.DeliveryActivity;
@@ -38,10 +39,13 @@ public class ListsTest extends SeekerMineTest {
     @Test
     public void chatsDeliveriesAndCollectionsListWhatWasRecorded() throws Exception {
         UserBean company = company();
-        FragmentActivity home = openMine();
+        seeker = signUp("13900000001", StringConfig.PERSONAL);
         SeekerListsApi.record(server, "communications", seeker.getId(), company.getId(), "10201");
         SeekerListsApi.record(server, "deliveries", seeker.getId(), company.getId(), "10202");
         SeekerListsApi.record(server, "collections", seeker.getId(), company.getId(), "10101");
+        FragmentActivity home = openMine();
+        await(() -> "1".equals(text(mine, R.id.tv_collection_num)));
+        assertEquals("1", text(mine, R.id.tv_delivery_num));
         CommunicateActivity chats = openFromMine(home, R.id.ll_communicate, CommunicateActivity.class);
         assertEquals("Android开发工程师", text(row(chats.findViewById(R.id.recycler), 1, 0), R.id.tv_position_name));
         DeliveryActivity delivered = openFromMine(home, R.id.ll_delivery, DeliveryActivity.class);

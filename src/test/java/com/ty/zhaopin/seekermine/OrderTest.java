@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.gson.JsonObject;
 import com.ty.zhaopin.R;
 import com.ty.zhaopin.bean.UserBean;
+import com.ty.zhaopin.ui.personal.mine.activity.MineServiceDetailActivity;
 import com.ty.zhaopin.ui.personal.mine.activity.PersonalAcceptRewardActivity;
 import com.ty.zhaopin.ui.personal.mine.activity.PersonalReleaseRewardActivity;
 
@@ -22,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.SeekerOrdersApi;
 
 /**
- * B20: the orders on my rewards and the orders I took up: status changes and appeals.
+ * B20: the orders on my rewards and the orders I took up (status changes, appeals), and my services.
  */
 public class OrderTest extends SeekerMineTest {
 
@@ -56,5 +57,14 @@ public class OrderTest extends SeekerMineTest {
         ((TextView) appeal.findViewById(R.id.et_content)).setText("公司未按约定安排面试");
         tap(appeal.findViewById(R.id.tv_confirm));
         await(() -> "提交申诉成功".equals(lastToast()));
+
+        api("POST app/singletonOccupation/save", "token", token, "type", "1", "reward", "800",
+                "serveTitle", "简历优化", "serveContent", "帮我改简历");
+        ((ViewPager) released.findViewById(R.id.vp)).setCurrentItem(1);
+        tap(row(shownPage(shownPage(released.getSupportFragmentManager()).getChildFragmentManager())
+                .getView().findViewById(R.id.recycler), 1, 0).findViewById(R.id.ll_item));
+        MineServiceDetailActivity service = next(released, MineServiceDetailActivity.class);
+        await(() -> "简历优化".equals(text(service, R.id.tv_service_title)));
+        assertText("悬赏 ¥800.00", service, R.id.tv_reward_amount);
     }
 }

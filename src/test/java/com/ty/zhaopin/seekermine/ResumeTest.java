@@ -12,10 +12,17 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.ty.zhaopin.R;
 import com.ty.zhaopin.ui.personal.mine.activity.AdvantageActivity;
+import com.ty.zhaopin.ui.personal.mine.activity.CompanyNameActivity;
+import com.ty.zhaopin.ui.personal.mine.activity.EducationActivity;
 import com.ty.zhaopin.ui.personal.mine.activity.EducationExpActivity;
+import com.ty.zhaopin.ui.personal.mine.activity.EducationNameActivity;
 import com.ty.zhaopin.ui.personal.mine.activity.OnLineResumeActivity;
 import com.ty.zhaopin.ui.personal.mine.activity.PersonalActivity;
+import com.ty.zhaopin.ui.personal.mine.activity.ProjectDescActivity;
 import com.ty.zhaopin.ui.personal.mine.activity.ProjectExpActivity;
+import com.ty.zhaopin.ui.personal.mine.activity.ProjectNameActivity;
+import com.ty.zhaopin.ui.personal.mine.activity.ProjectPositionActivity;
+import com.ty.zhaopin.ui.personal.mine.activity.WorkDescActivity;
 import com.ty.zhaopin.ui.personal.mine.activity.WorkExpActivity;
 import com.ty.zhaopin.ui.personal.mine.activity.WorkExpectActivity;
 
@@ -51,11 +58,19 @@ public class ResumeTest extends SeekerMineTest {
         assertText("深圳", hub, R.id.tv_city);
     }
 
-    private void fillWork(WorkExpActivity editor, String company, String start, String end) {
-        type(editor, R.id.tv_company_name, company);
+    /** Fills an editor's field through the small screen its row opens. */
+    private void enter(Activity editor, int row, Class<? extends Activity> screen, int field, String text) throws Exception {
+        Activity input = open(editor, row, screen);
+        type(input, field, text);
+        click(input, R.id.tv_right_bar);
+        finished(editor, input);
+    }
+
+    private void fillWork(WorkExpActivity editor, String company, String start, String end) throws Exception {
+        enter(editor, R.id.ll_company_name, CompanyNameActivity.class, R.id.et_company_name, company);
+        enter(editor, R.id.ll_job_desc, WorkDescActivity.class, R.id.et_desc, "负责客户端开发");
         type(editor, R.id.tv_start_date, start);
         type(editor, R.id.tv_end_date, end);
-        type(editor, R.id.tv_job_desc, "负责客户端开发");
         click(editor, R.id.ll_job_name);
         answer(editor, "name", "Android开发工程师", "id", "10201");
     }
@@ -133,8 +148,8 @@ public class ResumeTest extends SeekerMineTest {
     public void anEducationAndAProjectAreAdded() throws Exception {
         OnLineResumeActivity hub = hub();
         EducationExpActivity school = open(hub, R.id.ll_education_experience, EducationExpActivity.class);
-        type(school, R.id.tv_school_name, "深圳大学");
-        type(school, R.id.tv_school_major, "计算机科学");
+        enter(school, R.id.ll_school_name, EducationNameActivity.class, R.id.et_name, "深圳大学");
+        enter(school, R.id.ll_school_major, EducationActivity.class, R.id.et_name, "计算机科学");
         type(school, R.id.tv_school_date, "2013-2017");
         click(school, R.id.ll_education_level);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
@@ -143,11 +158,11 @@ public class ResumeTest extends SeekerMineTest {
         assertEquals("深圳大学", text(row(hub.findViewById(R.id.recycler_education), 1, 0), R.id.tv_school_name));
 
         ProjectExpActivity project = open(hub, R.id.ll_project_experience, ProjectExpActivity.class);
-        type(project, R.id.tv_project_name, "招聘App");
-        type(project, R.id.tv_position_name, "客户端负责人");
+        enter(project, R.id.ll_project_name, ProjectNameActivity.class, R.id.et_name, "招聘App");
+        enter(project, R.id.ll_position_name, ProjectPositionActivity.class, R.id.et_name, "客户端负责人");
+        enter(project, R.id.ll_project_desc, ProjectDescActivity.class, R.id.et_desc, "从零搭建");
         type(project, R.id.tv_start_date, "2019.01");
         type(project, R.id.tv_end_date, "2019.12");
-        type(project, R.id.tv_project_desc, "从零搭建");
         click(project, R.id.tv_right_bar);
         finished(hub, project);
         assertEquals("招聘App", text(row(hub.findViewById(R.id.recycler_project), 1, 0), R.id.tv_project_name));

@@ -41,9 +41,9 @@ public abstract class SeekerMineTest extends AppTest {
         throw new AssertionError("no page is shown");
     }
 
-    /** Signs up a job seeker, starts the home screen and opens the Mine tab. */
+    /** Starts the home screen of the job seeker (signed up now unless a test did it first) and opens the Mine tab. */
     protected FragmentActivity openMine() {
-        seeker = signUp("13900000001", StringConfig.PERSONAL);
+        if (seeker == null) seeker = signUp("13900000001", StringConfig.PERSONAL);
         FragmentActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewGroup tabs = home.findViewById(R.id.ly_tabs);
         tabs.getChildAt(3).performClick();
