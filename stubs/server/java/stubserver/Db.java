@@ -72,10 +72,23 @@ final class Db {
      */
     final List<Map<String, Object>> positions = new ArrayList<>();
     /**
-     * Orders {sn, companyOccupationId, appUserId (the publisher), createTime}: a reward's payment
-     * order {amount, paid}, or a taking of a reward {singletonAppUserId, huntsmanAppUserId, status}.
+     * Orders {sn, id, status (int), createTime, singletonAppUserId, companyAppUserId, headhunterAppUserId,
+     * companyOccupationId (a company position) or singletonOccupationId (a seeker's reward or service), reward,
+     * rewardDiscount, guaranteeDay, interviewTime, and the position and company fields the order lists show}.
+     * A company's reward payment is {sn, companyOccupationId, appUserId (the company), amount, paid}.
+     * An order with neither companyAppUserId nor headhunterAppUserId is the payment of a seeker's post; a hunter's
+     * bid on a seeker's service carries serverAdvantage. The seeker group also keeps hiredDate, complaints and
+     * hiddenFor (the users who deleted it from their lists).
      */
     final List<Map<String, Object>> orders = new ArrayList<>();
+    /** What job seekers did with positions: chats started, resumes delivered, positions collected. Rows
+     *  {singletonAppUserId, companyOccupationId, companyAppUserId, ecreateTime, and the CompanyPositionBean fields}. */
+    final List<Map<String, Object>> communications = new ArrayList<>();
+    final List<Map<String, Object>> deliveries = new ArrayList<>();
+    final List<Map<String, Object>> collections = new ArrayList<>();
+    /** Job seekers' rewards (type "0") and services (type "1") {id, sn, appUserId, type, reward, guaranteeDay,
+     *  serveTitle, serveContent, occupation, lookOccupationId, status "0" open/"1" closed, createTime}. */
+    final List<Map<String, Object>> singletonOccupations = new ArrayList<>();
     private long lastId = 1000;
 
     Db(Dictionaries dict) {

@@ -30,8 +30,6 @@ final class PositionsApi {
     private static final Pattern NUMBER = Pattern.compile("\\d+(\\.\\d+)?");
 
     private final Db db;
-    /** Positions collected by job seekers: {appUserId, companyOccupationId, companyAppUserId, createTime}. */
-    private final List<Map<String, Object>> collections = new ArrayList<>();
 
     private PositionsApi(Db db) {
         this.db = db;
@@ -54,10 +52,9 @@ final class PositionsApi {
         s.get("app/singleton/homeSearchPost", USER, r -> a.seekerList(r, "0123"));
         s.post("app/singleton/enshrineSave", USER, a::collect);
         s.delete("app/singleton/enshrineDel", USER, r -> {
-            a.collections.remove(a.collection(r.user, a.position(r)));
+            a.db.collections.remove(a.collection(r.user, a.position(r)));
             return null;
         });
-        s.get("app/singleton/enshrineList", USER, a::collectionList);
         s.post("app/order/accept", USER, a::accept);
     }
 
@@ -291,36 +288,22 @@ final class PositionsApi {
     // ---- collections ----
 
     private Map<String, Object> collection(Db.User u, Map<String, Object> p) {
-        for (Map<String, Object> c : collections) {
-            if (u.id.equals(c.get("appUserId")) && p.get("id").equals(c.get("companyOccupationId"))) return c;
+        for (Map<String, Object> c : db.collections) {
+            if (u.id.equals(c.get("singletonAppUserId")) && p.get("id").equals(c.get("companyOccupationId"))) return c;
         }
         return null;
     }
 
+    /** Adds the position, as the lists show it, to the caller's collections (listed by SeekerListsApi). */
     private Object collect(StubServer.Req r) {
         Map<String, Object> p = position(r);
         if (collection(r.user, p) == null) {
-            Map<String, Object> c = new LinkedHashMap<>();
-            c.put("appUserId", r.user.id);
-            c.put("companyOccupationId", p.get("id"));
-            c.put("companyAppUserId", p.get("appUserId"));
-            c.put("createTime", Db.now());
-            collections.add(0, c);
+            Map<String, Object> c = row(p);
+            c.put("singletonAppUserId", r.user.id);
+            c.put("ecreateTime", Db.now());
+            db.collections.add(c);
         }
         return null;
-    }
-
-    /** The caller's collected positions that still exist, last collected first. */
-    private Object collectionList(StubServer.Req r) {
-        List<Map<String, Object>> found = new ArrayList<>();
-        for (Map<String, Object> c : collections) {
-            for (Map<String, Object> p : db.positions) {
-                if (r.user.id.equals(c.get("appUserId")) && p.get("id").equals(c.get("companyOccupationId"))) {
-                    found.add(row(p));
-                }
-            }
-        }
-        return StubServer.page(found, r, 10);
     }
 
     // ---- taking a reward ----
@@ -345,7 +328,7 @@ final class PositionsApi {
 
     private Map<String, Object> taken(Map<String, Object> p, String userId) {
         for (Map<String, Object> o : takings(p)) {
-            if (userId.equals(o.get("singletonAppUserId")) || userId.equals(o.get("huntsmanAppUserId"))) return o;
+            if (userId.equals(o.get("singletonAppUserId")) || userId.equals(o.get("headhunterAppUserId"))) return o;
         }
         return null;
     }
@@ -365,8 +348,10 @@ final class PositionsApi {
         if (taken(p, seeker) != null) throw refuse("已投递过该职位");
         if (takings(p).size() >= (Integer) p.get("rewardPerson")) throw refuse("悬赏名额已满");
         Map<String, Object> o = order(p);
+        o.put("id", db.newId());
         o.put("singletonAppUserId", seeker);
-        o.put("huntsmanAppUserId", hunter);
+        o.put("companyAppUserId", p.get("appUserId"));
+        o.put("headhunterAppUserId", hunter);
         o.put("status", 0);
         return o.get("sn");
     }
