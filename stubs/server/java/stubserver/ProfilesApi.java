@@ -27,6 +27,8 @@ final class ProfilesApi {
             "welfare", "album"};
     /** HunterRegisterResp fields (HeadhunterDataBean). */
     private static final String[] HUNTER = {"nickName", "headPortrait", "name", "idCard"};
+    /** HunterUserResp fields: what a hunter edits of their own details. */
+    private static final String[] HUNTER_EDIT = {"nickName", "headPortrait"};
 
     private final Db db;
 
@@ -45,6 +47,7 @@ final class ProfilesApi {
         s.get("app/company/homepage", USER, a::homepage);
         s.put("app/company/modify", USER, a::modifyHomepage);
         s.post("app/user/headhunterRegister", USER, a::headhunterRegister);
+        s.put("app/huntsman/upMessage", USER, a::hunterUpMessage);
     }
 
     private static Map<String, Object> newProfile(Db.User u) {
@@ -255,6 +258,14 @@ final class ProfilesApi {
         u.hunter.putAll(sent);
         u.hunter.put("status", "1");
         u.hunter.put("auditTime", Db.now());
+        return null;
+    }
+
+    /** The hunter's own details: nickname and avatar. */
+    private Object hunterUpMessage(StubServer.Req r) {
+        if (r.user.hunter == null) throw refuse("请先完成猎人认证");
+        copy(r, HUNTER_EDIT, r.user.hunter);
+        r.user.hunter.put("modifyTime", Db.now());
         return null;
     }
 }

@@ -109,6 +109,8 @@ public final class StubServer {
         VersionsApi.install(this);
         UsersApi.install(this);
         ProfilesApi.install(this);
+        ResumesApi.install(this);
+        ImApi.install(this);
         db.dict.install(this);
         http.createContext("/", this::serve);
         http.setExecutor(executor);

@@ -19,6 +19,7 @@ final class UsersApi {
     private static final String[] PASSWORD = {"password", "pwd"};
     private static final String[] OPEN_ID = {"openId", "openid"};
     private static final String[] IDENTITIES = {"求职者", "招聘者", "赏金猎人"};
+    private static final String[] HX_PREFIXES = {"hxs", "hxc", "hxh"};
 
     private final Db db;
 
@@ -273,6 +274,11 @@ final class UsersApi {
 
     // ---- the UserBean the app caches ----
 
+    /** The IM user name of an account's identity ("0" seeker, "1" company, "2" hunter). */
+    static String hxName(Db.User u, int identity) {
+        return HX_PREFIXES[identity] + u.id;
+    }
+
     static Map<String, Object> userBean(Db.User u, String token) {
         Map<String, Object> b = new LinkedHashMap<>();
         b.put("token", token);
@@ -297,9 +303,9 @@ final class UsersApi {
         b.put("positionSingleton", u.positions[0] ? 1 : 0);
         b.put("positionCompany", u.positions[1] ? 1 : 0);
         b.put("positionHeadhunter", u.positions[2] ? 1 : 0);
-        b.put("hxSingletonUsername", "hxs" + u.id);
-        b.put("hxCompanyUsername", "hxc" + u.id);
-        b.put("hxHeadhunterUsername", "hxh" + u.id);
+        b.put("hxSingletonUsername", hxName(u, 0));
+        b.put("hxCompanyUsername", hxName(u, 1));
+        b.put("hxHeadhunterUsername", hxName(u, 2));
         b.put("hxPassword", u.hxPassword);
         b.put("singletonDataEntity", u.singleton);
         b.put("companyDataEntity", u.company);

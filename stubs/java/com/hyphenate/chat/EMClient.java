@@ -1,22 +1,33 @@
 /*
  * Stand-in for Hyphenate's EMClient (the IM SDK needs native code and the Easemob server): an
- * in-memory client. login succeeds when user and password are both non-empty and otherwise fails
- * with USER_NOT_FOUND; callbacks are posted on the main looper. logout forgets the user and the
- * conversations.
+ * in-memory client. login asks the chat server, which the server stand-in plays at the address of
+ * the system property "zhaopin.server" (POST im/login with username and password): its status is
+ * 200 or the EMError code of the refusal; no answer gives NETWORK_ERROR. Callbacks are posted on
+ * the main looper. logout forgets the user and the conversations.
  */
 package com.hyphenate.chat;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.text.TextUtils;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.EMError;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 
 public class EMClient {
 
     private static final EMClient INSTANCE = new EMClient();
+    private static final String SERVER_PROPERTY = "zhaopin.server";
 
     private final EMChatManager chatManager = new EMChatManager();
     private Handler main;
@@ -38,14 +49,39 @@ public class EMClient {
     }
 
     public void login(String user, String password, EMCallBack callback) {
-        post(() -> {
-            if (TextUtils.isEmpty(user) || TextUtils.isEmpty(password)) {
-                callback.onError(EMError.USER_NOT_FOUND, "user not found");
-            } else {
+        new Thread(() -> {
+            JsonObject answer = loginCall(user, password);
+            int status = answer == null ? EMError.NETWORK_ERROR : answer.get("status").getAsInt();
+            if (status == 200) {
                 currentUser = user;
-                callback.onSuccess();
+                post(callback::onSuccess);
+            } else {
+                String message = answer == null ? "network error" : answer.get("message").getAsString();
+                post(() -> callback.onError(status, message));
             }
-        });
+        }, "im-login").start();
+    }
+
+    /** The chat server's envelope {status, message} for this login, or null when it does not answer. */
+    private static JsonObject loginCall(String user, String password) {
+        String server = System.getProperty(SERVER_PROPERTY);
+        if (server == null) {
+            return null;
+        }
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(server + "im/login").openConnection();
+            connection.setRequestMethod("POST");
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            String form = "username=" + URLEncoder.encode(String.valueOf(user), "UTF-8")
+                    + "&password=" + URLEncoder.encode(String.valueOf(password), "UTF-8");
+            connection.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+            try (Reader reader = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
+                return JsonParser.parseReader(reader).getAsJsonObject();
+            }
+        } catch (IOException | RuntimeException e) {
+            return null;
+        }
     }
 
     public void logout(boolean unbindToken, EMCallBack callback) {

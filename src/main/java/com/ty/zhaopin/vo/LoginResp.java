@@ -9,6 +9,7 @@ public class LoginResp {
     private String code;
     private String userInvitation;
     private String openId;
+    private String uuid;
 
     public LoginResp(String mobile, String password, String code) {
         this.mobile = mobile;
@@ -30,5 +31,12 @@ public class LoginResp {
 
     public String getOpenId() {
         return openId;
+    }
+
+    /**
+     * The uuid that forgetPassword gave, for setting the new password.
+     */
+    public void setUuid(String uuid) {
+        this.uuid = uuid;
     }
 }

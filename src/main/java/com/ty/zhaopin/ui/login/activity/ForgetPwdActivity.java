@@ -143,9 +143,9 @@ public class ForgetPwdActivity extends BaseActivity implements IForgetPasswordVi
 
     @Override
     public void checkSuccess(String guid) {
-        presenter.editPassWord(this, new ResetPwdResp(etPhone.getText().toString().trim(),
-                etPwd.getText().toString().trim(),
-                guid));
+        LoginResp resp = new LoginResp(etPhone.getText().toString().trim(), etPwd.getText().toString().trim(), null);
+        resp.setUuid(guid);
+        presenter.editPassWord(this, resp);
     }
 
     @Override
@@ -173,22 +173,5 @@ public class ForgetPwdActivity extends BaseActivity implements IForgetPasswordVi
     @Override
     public void unBind(String openid) {
 
-    }
-
-    /**
-     * The new-password request: LoginResp has no uuid field, so it is added here. GsonUtil
-     * serialises the runtime class, so the uuid reaches the form map with mobile and password.
-     */
-    static class ResetPwdResp extends LoginResp {
-        private String uuid;
-
-        ResetPwdResp(String mobile, String password, String uuid) {
-            super(mobile, password, null);
-            this.uuid = uuid;
-        }
-
-        public String getUuid() {
-            return uuid;
-        }
     }
 }

@@ -32,6 +32,7 @@ import com.ty.zhaopin.ui.company.mine.presenter.CompanyMinePresenter;
 import com.ty.zhaopin.ui.login.interfaces.IIdentityView;
 import com.ty.zhaopin.ui.login.presenter.LoginPresenter;
 import com.ty.zhaopin.utils.ToastUtil;
+import com.ty.zhaopin.vo.CompanyPageResp;
 import com.ty.zhaopin.vo.IdentityResp;
 import com.ty.zhaopin.vo.TokenResp;
 
@@ -166,13 +167,8 @@ public class SelectIdentityActivity extends BaseActivity implements IIdentityVie
                         // Status "1" means approved. Any other status is handed to the result
                         // screen unchanged.
                         if ("1".equals(companyDataEntity.getStatus())) {
-                            if ("1".equals(this.userBean.getCompanyDataEntity().getStatus())) {
-                                presenter.userTemporary(this, new IdentityResp(this.userBean.getToken(), "1"));
-                            } else {
-                                Bundle bundle = new Bundle();
-                                bundle.putString("status", this.userBean.getCompanyDataEntity().getStatus());
-                                openActivity(CompanyInfoResultActivity.class, bundle);
-                            }
+                            // The home page decides next, in getPageSuccess.
+                            minePresenter.companyHomePage(this, new CompanyPageResp(this.userBean.getToken(), this.userBean.getId(), null));
                         } else {
                             Bundle bundle = new Bundle();
                             bundle.putString("status", companyDataEntity.getStatus());

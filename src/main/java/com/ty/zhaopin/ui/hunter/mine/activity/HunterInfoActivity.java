@@ -10,8 +10,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.sellario.base.utils.GsonUtil;
-
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.socks.library.KLog;
@@ -29,9 +27,7 @@ import com.ty.zhaopin.utils.ToastUtil;
 import com.ty.zhaopin.vo.HunterUserResp;
 import com.ty.zhaopin.widget.ContainsEmojiEditText;
 
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * 猎头 个人信息: edits the hunter's avatar and nickname. A newly picked avatar is uploaded first,
@@ -112,7 +108,7 @@ public class HunterInfoActivity extends BaseActivity implements IHunterEditView 
      */
     private void commit() {
         if (ivAvatar.getTag(R.id.IMAGE_TAG) == null) {
-            HunterInfoResp resp = new HunterInfoResp(userBean.getToken());
+            HunterUserResp resp = new HunterUserResp(userBean.getToken());
             resp.setHeadPortrait(url);
             resp.setNickName(etNickname.getText().toString().trim());
             presenter.hunterInfoEdit(this, resp);
@@ -161,46 +157,13 @@ public class HunterInfoActivity extends BaseActivity implements IHunterEditView 
     }
 
     @Override
-    public void editSuccess(HunterUserResp hunterUserResp) {
-        HunterInfoResp resp = (HunterInfoResp) hunterUserResp;
-        // HeadhunterDataBean has no setters, so the cached entity is rebuilt from its JSON with the
-        // two edited values replaced.
-        HeadhunterDataBean old = userBean.getHeadhunterDataEntity();
-        Map<String, String> map = old == null ? new HashMap<>() : GsonUtil.GsonToMaps(GsonUtil.GsonString(old));
-        map.put("nickName", resp.getNickName());
-        map.put("headPortrait", resp.getHeadPortrait());
-        userBean.setHeadhunterDataEntity(GsonUtil.GsonToBean(GsonUtil.GsonString(map), HeadhunterDataBean.class));
+    public void editSuccess(HunterUserResp resp) {
+        HeadhunterDataBean data = userBean.getHeadhunterDataEntity() == null ? new HeadhunterDataBean() : userBean.getHeadhunterDataEntity();
+        data.setNickName(resp.getNickName());
+        data.setHeadPortrait(resp.getHeadPortrait());
+        userBean.setHeadhunterDataEntity(data);
         UserCache.putUser(userBean);
         ToastUtil.showToast("编辑完成");
         finish();
-    }
-
-    /**
-     * The edit request: HunterUserResp carries only the token, so the edited fields are added
-     * here. GsonUtil serialises the runtime class, so they reach the query map.
-     */
-    static class HunterInfoResp extends HunterUserResp {
-        private String headPortrait;
-        private String nickName;
-
-        HunterInfoResp(String token) {
-            super(token);
-        }
-
-        public String getHeadPortrait() {
-            return headPortrait;
-        }
-
-        public void setHeadPortrait(String headPortrait) {
-            this.headPortrait = headPortrait;
-        }
-
-        public String getNickName() {
-            return nickName;
-        }
-
-        public void setNickName(String nickName) {
-            this.nickName = nickName;
-        }
     }
 }
