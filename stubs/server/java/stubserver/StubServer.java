@@ -118,6 +118,7 @@ public final class StubServer {
         ResumesApi.install(this);
         SeekerOrdersApi.install(this);
         SeekerListsApi.install(this);
+        ImApi.install(this);
         db.dict.install(this);
         http.createContext("/", this::serve);
         http.setExecutor(executor);
