@@ -65,6 +65,10 @@ final class Db {
     final Map<String, byte[]> images = new HashMap<>();
     /** Contact applications {id, appUserId, linkmanAppUserId, type, status "0" pending}; filled by the contacts group. */
     final List<Map<String, Object>> contactLinks = new ArrayList<>();
+    /** Orders to pay {sn, appUserId, money, status "0" unpaid / "1" paid, createTime} by sn; made by WalletApi.newOrder. */
+    final Map<String, Map<String, Object>> orders = new LinkedHashMap<>();
+    /** Wallet ledger rows {appUserId, types, moneyLog, createTime} (WalletOrderBean), oldest first; see WalletApi.credit. */
+    final List<Map<String, Object>> ledger = new ArrayList<>();
     private long lastId = 1000;
 
     Db(Dictionaries dict) {

@@ -90,6 +90,10 @@ public final class StubServer {
     private record Route(Auth auth, Handler handler) {
     }
 
+    /** Data sent as it is, without the envelope (app/order/aliPay hands its body to the Alipay SDK). */
+    record Raw(String text) {
+    }
+
     static final String EXPIRED = "登录已过期，请重新登录";
 
     private final Map<String, Route> routes = new HashMap<>();
@@ -109,6 +113,8 @@ public final class StubServer {
         VersionsApi.install(this);
         UsersApi.install(this);
         ProfilesApi.install(this);
+        WalletApi.install(this);
+        FeedbackApi.install(this);
         db.dict.install(this);
         http.createContext("/", this::serve);
         http.setExecutor(executor);
@@ -169,6 +175,20 @@ public final class StubServer {
     public void expireToken(String token) {
         synchronized (db) {
             db.tokens.remove(token);
+        }
+    }
+
+    /** Creates an order for the token's user to pay, as the groups that sell rewards and services do; returns its sn. */
+    public String createOrder(String token, double amount) {
+        synchronized (db) {
+            return WalletApi.newOrder(db, db.userByToken(token), amount);
+        }
+    }
+
+    /** Pays money into the token's user's wallet, as a settled reward does; types is the ledger title. */
+    public void credit(String token, double amount, String types) {
+        synchronized (db) {
+            WalletApi.credit(db, db.userByToken(token), amount, types);
         }
     }
 
@@ -235,10 +255,11 @@ public final class StubServer {
         }
     }
 
-    /** Runs the handler and writes its envelope to JSON, both under the store's lock. */
+    /** Runs the handler and writes its envelope to JSON (a Raw answer as it is), both under the store's lock. */
     private String call(Route route, Map<String, String> params) {
         synchronized (db) {
-            return gson.toJson(answer(route, params));
+            Map<String, Object> envelope = answer(route, params);
+            return envelope.get("data") instanceof Raw raw ? raw.text() : gson.toJson(envelope);
         }
     }
 

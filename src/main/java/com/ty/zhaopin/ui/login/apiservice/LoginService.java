@@ -347,7 +347,7 @@ public interface LoginService {
 
     //    邀请奖励明细
     @GET("app/user/inviteGiftDetail")
-    Observable<HttpResult<AppUsersBean<PageDataBean<UserBean>>>> inviteListDetail(@QueryMap Map<String, String> map);
+    Observable<HttpResult<AppUsersBean<UserBean>>> inviteListDetail(@QueryMap Map<String, String> map);
 
     //    发票列表
     @GET("app/user/invoiceList")

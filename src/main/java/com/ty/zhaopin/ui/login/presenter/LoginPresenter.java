@@ -986,11 +986,11 @@ public class LoginPresenter {
 
         ServiceFactory.getInstance().createService(LoginService.class)
                 .inviteListDetail(GsonUtil.GsonToMaps(GsonUtil.GsonString(pageResp)))
-                .compose(TransformUtil.<AppUsersBean<PageDataBean<UserBean>>>defaultSchedulers())
-                .compose(iInviteView.<AppUsersBean<PageDataBean<UserBean>>>bind())
-                .subscribe(new HttpResultSubscriber<AppUsersBean<PageDataBean<UserBean>>>(iInviteView, true) {
+                .compose(TransformUtil.<AppUsersBean<UserBean>>defaultSchedulers())
+                .compose(iInviteView.<AppUsersBean<UserBean>>bind())
+                .subscribe(new HttpResultSubscriber<AppUsersBean<UserBean>>(iInviteView, true) {
                     @Override
-                    public void onSuccess(AppUsersBean<PageDataBean<UserBean>> invite) {
+                    public void onSuccess(AppUsersBean<UserBean> invite) {
                         if (invite == null) {
                             ToastUtil.showToast("数据异常");
                             return;
