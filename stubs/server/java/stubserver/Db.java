@@ -75,7 +75,6 @@ final class Db {
      * Orders {sn, id, status (int), createTime, singletonAppUserId, companyAppUserId, headhunterAppUserId,
      * companyOccupationId (a company position) or singletonOccupationId (a seeker's reward or service), reward,
      * rewardDiscount, guaranteeDay, interviewTime, and the position and company fields the order lists show}.
-     * A company's reward payment is {sn, companyOccupationId, appUserId (the company), amount, paid}.
      * An order with neither companyAppUserId nor headhunterAppUserId is the payment of a seeker's post; a hunter's
      * bid on a seeker's service carries serverAdvantage. The seeker group also keeps hiredDate, complaints and
      * hiddenFor (the users who deleted it from their lists).
@@ -89,6 +88,13 @@ final class Db {
     /** Job seekers' rewards (type "0") and services (type "1") {id, sn, appUserId, type, reward, guaranteeDay,
      *  serveTitle, serveContent, occupation, lookOccupationId, status "0" open/"1" closed, createTime}. */
     final List<Map<String, Object>> singletonOccupations = new ArrayList<>();
+    /**
+     * Payments {sn, appUserId (the payer), money, status "0" unpaid / "1" paid, createTime} by sn; made by
+     * WalletApi.newOrder for each post that is paid for (a company's reward or service, a seeker's reward).
+     */
+    final Map<String, Map<String, Object>> payments = new LinkedHashMap<>();
+    /** Wallet ledger rows {appUserId, types, moneyLog, createTime} (WalletOrderBean), oldest first; see WalletApi.credit. */
+    final List<Map<String, Object>> ledger = new ArrayList<>();
     private long lastId = 1000;
 
     Db(Dictionaries dict) {

@@ -79,12 +79,10 @@ final class PositionsApi {
         p.put("createTime", Db.now());
         db.positions.add(p);
         if ("0".equals(type)) return p.get("id");
-        // A reward or service is paid for: save answers the sn of its payment order, which carries the sum.
-        Map<String, Object> order = order(p);
-        order.put("amount", (Double) p.get("reward") * ("4".equals(type) ? 1 : (Integer) p.get("rewardPerson")));
-        order.put("paid", false);
-        p.put("sn", order.get("sn"));
-        return order.get("sn");
+        // A reward or service is paid for: save answers the sn of its payment, which carries the sum.
+        String sn = WalletApi.newOrder(db, r.user, (Double) p.get("reward") * ("4".equals(type) ? 1 : (Integer) p.get("rewardPerson")));
+        p.put("sn", sn);
+        return sn;
     }
 
     private Object modify(StubServer.Req r) {

@@ -19,7 +19,7 @@ public class LocationClient {
     private static final String LOCATION_PROPERTY = "zhaopin.location";
     private static final String DEFAULT_LOCATION = "39.9042,116.4074,北京市";
 
-    private final Handler main = new Handler(Looper.getMainLooper());
+    private Handler main;
     private final List<BDAbstractLocationListener> listeners = new ArrayList<>();
     private LocationClientOption option = new LocationClientOption();
     private boolean started;
@@ -47,6 +47,7 @@ public class LocationClient {
 
     public void start() {
         started = true;
+        main = new Handler(Looper.getMainLooper());
         main.post(() -> {
             if (!started) {
                 return;
@@ -60,7 +61,9 @@ public class LocationClient {
 
     public void stop() {
         started = false;
-        main.removeCallbacksAndMessages(null);
+        if (main != null) {
+            main.removeCallbacksAndMessages(null);
+        }
     }
 
     public boolean isStarted() {

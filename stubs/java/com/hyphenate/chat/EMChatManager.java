@@ -17,7 +17,6 @@ import java.util.Map;
 
 public class EMChatManager {
 
-    private final Handler main = new Handler(Looper.getMainLooper());
     private final Map<String, EMConversation> conversations = new LinkedHashMap<>();
 
     EMChatManager() {
@@ -51,7 +50,7 @@ public class EMChatManager {
 
     public void sendMessage(EMMessage message) {
         getConversation(message.to(), EMConversation.EMConversationType.Chat, true).addMessage(message);
-        main.post(() -> {
+        new Handler(Looper.getMainLooper()).post(() -> {
             message.setStatus(EMMessage.Status.SUCCESS);
             EMCallBack callback = message.statusCallback();
             if (callback != null) {

@@ -30,7 +30,6 @@ public class EMClient {
     private static final String SERVER_PROPERTY = "zhaopin.server";
 
     private final EMChatManager chatManager = new EMChatManager();
-    private Handler main;
     private EMOptions options;
     private volatile String currentUser;
 
@@ -104,10 +103,7 @@ public class EMClient {
         return currentUser;
     }
 
-    private synchronized void post(Runnable r) {
-        if (main == null) {
-            main = new Handler(Looper.getMainLooper());
-        }
-        main.post(r);
+    private void post(Runnable r) {
+        new Handler(Looper.getMainLooper()).post(r);
     }
 }
