@@ -59,6 +59,7 @@ final class CompanyFinderApi {
             bean.put("occupationName", open.isEmpty() ? null : open.get(0).get("occupationName"));
             bean.put("isEnshrine", 0);
             bean.put("isShield", 0);
+            bean.put("isAdd", HunterContactsApi.isAdd(db, r.user.id, u.id));
             found.add(bean);
         }
         return StubServer.page(found, r, 20);

@@ -9,6 +9,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.UUID;
 
 /** Everything the server knows. All access happens while holding this object's monitor. */
@@ -63,8 +64,17 @@ final class Db {
     final Map<String, String[]> uuids = new HashMap<>();          // uuid -> {user id, issued at}
     final List<Map<String, Object>> versions = new ArrayList<>();
     final Map<String, byte[]> images = new HashMap<>();
-    /** Contact applications {id, appUserId, linkmanAppUserId, type, status "0" pending}; filled by the contacts group. */
+    /**
+     * Contact applications {id, appUserId (who asked), linkmanAppUserId (who was asked), type "1" between a job
+     * seeker and a hunter / "2" between a company and a hunter (the codes user/isPending takes), status "0"
+     * pending / "1" accepted / "2" refused, createTime}; filled by the contacts groups.
+     */
     final List<Map<String, Object>> contactLinks = new ArrayList<>();
+    /**
+     * Collections of people, companies and positions {id, appUserId (who collected), identity (under which),
+     * singletonAppUserId, companyAppUserId, companyOccupationId (the unset ones absent), createTime}; see enshrine.
+     */
+    final List<Map<String, Object>> enshrines = new ArrayList<>();
     /**
      * Company positions as PositionBean {id, appUserId (the company), type "0" normal / "1"-"3"
      * reward per resume, interview, hire / "4" service, status "0" open / "1" closed, occupation…,
@@ -152,6 +162,19 @@ final class Db {
         users.remove(u.id);
         tokens.values().removeIf(u.id::equals);
         uuids.values().removeIf(v -> v[0].equals(u.id));
+    }
+
+    /** The user's collection, under the identity, of exactly this person, company or position (null: unset), or null. */
+    Map<String, Object> enshrine(User u, String singletonAppUserId, String companyAppUserId, String companyOccupationId) {
+        for (Map<String, Object> e : enshrines) {
+            if (u.id.equals(e.get("appUserId")) && Objects.equals(u.identity, e.get("identity"))
+                    && Objects.equals(singletonAppUserId, e.get("singletonAppUserId"))
+                    && Objects.equals(companyAppUserId, e.get("companyAppUserId"))
+                    && Objects.equals(companyOccupationId, e.get("companyOccupationId"))) {
+                return e;
+            }
+        }
+        return null;
     }
 
     // ---- SMS codes ----

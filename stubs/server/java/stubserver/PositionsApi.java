@@ -31,7 +31,7 @@ final class PositionsApi {
 
     private final Db db;
 
-    private PositionsApi(Db db) {
+    PositionsApi(Db db) {
         this.db = db;
     }
 
@@ -179,7 +179,7 @@ final class PositionsApi {
     // ---- what job seekers see ----
 
     /** The company of a position, as the seeker's screens show it (empty if it is gone). */
-    private Map<String, Object> company(Map<String, Object> p) {
+    Map<String, Object> company(Map<String, Object> p) {
         Db.User owner = db.users.get((String) p.get("appUserId"));
         Map<String, Object> c = new LinkedHashMap<>();
         if (owner == null || owner.company == null) return c;
@@ -191,7 +191,7 @@ final class PositionsApi {
     }
 
     /** A CompanyPositionBean row. */
-    private Map<String, Object> row(Map<String, Object> p) {
+    Map<String, Object> row(Map<String, Object> p) {
         Map<String, Object> c = company(p);
         Map<String, Object> row = new LinkedHashMap<>();
         row.put("companyOccupationId", p.get("id"));
@@ -251,7 +251,8 @@ final class PositionsApi {
         }
         d.put("mobile", db.users.containsKey((String) p.get("appUserId")) ? db.users.get((String) p.get("appUserId")).mobile : null);
         d.put("singletonAppUserId", r.user.id);
-        d.put("isEnshrine", collection(r.user, p) == null ? 0 : 1);
+        d.put("isEnshrine", ("2".equals(r.user.identity) ? db.enshrine(r.user, null, (String) p.get("appUserId"), (String) p.get("id"))
+                : collection(r.user, p)) == null ? 0 : 1);
         d.put("isAccept", taken(p, r.user.id) == null ? "0" : "1");
         int persons = p.get("rewardPerson") == null ? 0 : (Integer) p.get("rewardPerson");
         d.put("residueRewardPerson", Math.max(0, persons - takings(p).size()));
@@ -333,9 +334,11 @@ final class PositionsApi {
 
     /**
      * AcceptRewardResp: a job seeker applies to a company's reward (singletonAppUserId, their own
-     * id), or a hunter recommends one (huntsmanAppUserId + singletonId). Returns the order's sn.
+     * id), or a hunter recommends one (huntsmanAppUserId + singletonId). Returns the order's sn. Bids on
+     * services and offers to a job seeker's reward go to HunterApi.takeUp.
      */
     private Object accept(StubServer.Req r) {
+        if (r.get("serverAdvantage") != null || r.get("singletonOccupationId") != null) return new HunterApi(db).takeUp(r);
         Map<String, Object> p = position(r);
         String hunter = r.get("huntsmanAppUserId");
         String seeker = r.need("请选择求职者", "singletonAppUserId", "singletonId");

@@ -96,31 +96,43 @@ final class ResumesApi {
         String id = r.get("singletonAppUserId");
         Db.User u = id == null ? r.user : db.users.get(id);
         if (u == null || u.singleton == null) throw refuse("该求职者暂无简历");
-        Map<String, Object> b = new LinkedHashMap<>();
-        b.put("appUserId", u.id);
+        Map<String, Object> b = profile(u);
         b.put("singletonId", u.singleton.get("id"));
         b.put("mobile", u.mobile);
-        b.put("nickName", u.nickName);
-        b.put("headImage", u.headImage);
-        b.put("advantage", u.advantage);
-        for (String f : PROFILE) b.put(f, u.singleton.get(f));
         b.put("industry", u.singleton.get("lookIndustry"));
-        b.put("age", u.birthDate == null ? null : Period.between(LocalDate.parse(u.birthDate), LocalDate.now()).getYears() + "岁");
-        if (u.jobStart != null) {
-            int years = Period.between(LocalDate.parse(u.jobStart.substring(0, 7) + "-01"), LocalDate.now()).getYears();
-            b.put("workExperience", years < 1 ? "1年以内" : years + "年");
-        }
+        b.put("companyIsEnshrine", db.enshrine(r.user, u.id, null, null) == null ? "0" : "1");
+        HunterApi.putOpenReward(db, b, u, r.user);
         List<Map<String, Object>> schools = education.getOrDefault(u.id, List.of());
         Map<String, Object> highest = null;
         for (Map<String, Object> e : schools) {
             if (highest == null || e.get("educationLevel").toString().compareTo(highest.get("educationLevel").toString()) > 0) highest = e;
         }
         b.put("education", highest == null ? u.singleton.get("highestEducation") : highest.get("education"));
-        b.put("hxSingletonUsername", "hxs" + u.id);
         b.put("singletonExperienceDtos", work.getOrDefault(u.id, List.of()));
         b.put("singletonEducationEntities", schools);
         b.put("singletonItemsDtos", projects.getOrDefault(u.id, List.of()));
         return b;
+    }
+
+    /** What lists show of a job seeker: name, avatar, expectation, age and years of work. */
+    static Map<String, Object> profile(Db.User u) {
+        Map<String, Object> b = new LinkedHashMap<>();
+        b.put("appUserId", u.id);
+        b.put("nickName", u.nickName);
+        b.put("headImage", u.headImage);
+        b.put("advantage", u.advantage);
+        for (String f : PROFILE) b.put(f, u.singleton.get(f));
+        b.put("age", u.birthDate == null ? null : Period.between(LocalDate.parse(u.birthDate), LocalDate.now()).getYears() + "岁");
+        if (u.jobStart != null) {
+            int years = workYears(u);
+            b.put("workExperience", years < 1 ? "1年以内" : years + "年");
+        }
+        b.put("hxSingletonUsername", "hxs" + u.id);
+        return b;
+    }
+
+    static int workYears(Db.User u) {
+        return Period.between(LocalDate.parse(u.jobStart.substring(0, 7) + "-01"), LocalDate.now()).getYears();
     }
 
     /** Keeps the uploaded "file" part and records its address as the seeker's offline resume. */

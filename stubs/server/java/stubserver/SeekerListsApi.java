@@ -140,7 +140,7 @@ public final class SeekerListsApi {
             row.put("companyAppUserId", c.id);
             for (String f : new String[]{"companyName", "companyCity", "logo", "industry", "personScale", "welfare"}) row.put(f, company.get(f));
             row.put("isShield", shieldOf(r, c.id) == null ? 0 : 1);
-            row.put("isEnshrine", 0);
+            row.put("isEnshrine", db.enshrine(r.user, null, c.id, null) == null ? 0 : 1);
             rows.add(row);
         }
         return StubServer.page(rows, r, 20);

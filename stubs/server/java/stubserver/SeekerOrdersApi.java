@@ -183,10 +183,15 @@ public final class SeekerOrdersApi {
         d.put("singletonOccupationId", p.get("id"));
         d.put("singletonAppUserId", owner.id);
         d.put("singletonNickName", owner.nickName);
+        d.put("rewardDiscount", p.get("reward"));
+        d.put("nickName", owner.nickName);
+        d.put("headImage", owner.headImage);
         d.put("hxSingletonUsername", "hxs" + owner.id);
         d.put("companyCity", owner.singleton == null ? null : owner.singleton.get("jobCity"));
         d.put("status", Integer.parseInt((String) p.get("status")));
-        d.put("residueRewardPerson", bids(p).isEmpty() ? 1 : 0);
+        d.put("isAccept", 0);
+        for (Map<String, Object> bid : bids(p)) if (r.user.id.equals(bid.get("headhunterAppUserId"))) d.put("isAccept", 1);
+        d.put("residueRewardPerson", 1);
         return d;
     }
 
@@ -216,7 +221,7 @@ public final class SeekerOrdersApi {
 
     // ---- order lists ----
 
-    private boolean visible(Map<String, Object> o, StubServer.Req r) {
+    static boolean visible(Map<String, Object> o, StubServer.Req r) {
         @SuppressWarnings("unchecked")
         Set<String> hidden = (Set<String>) o.get("hiddenFor");
         String status = r.get("status");
@@ -253,7 +258,7 @@ public final class SeekerOrdersApi {
     }
 
     /** An order as the lists show it, with the days left of the guarantee once hired. */
-    private static Map<String, Object> row(Map<String, Object> o) {
+    static Map<String, Object> row(Map<String, Object> o) {
         Map<String, Object> row = new LinkedHashMap<>(o);
         row.remove("hiddenFor");
         Object hired = o.get("hiredDate");

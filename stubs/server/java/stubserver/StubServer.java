@@ -125,6 +125,8 @@ public final class StubServer {
         ImApi.install(this);
         WalletApi.install(this);
         FeedbackApi.install(this);
+        HunterApi.install(this);
+        HunterContactsApi.install(this);
         db.dict.install(this);
         http.createContext("/", this::serve);
         http.setExecutor(executor);

@@ -1,17 +1,56 @@
 package com.ty.zhaopin.ui;
 
+import android.Manifest;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+
 import androidx.fragment.app.Fragment;
 
+import com.baidu.location.BDAbstractLocationListener;
+import com.baidu.location.BDLocation;
+import com.orhanobut.hawk.Hawk;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.ty.zhaopin.app.StringConfig;
+import com.ty.zhaopin.bean.ScreenBean;
+import com.ty.zhaopin.receiver.LocationService;
 import com.ty.zhaopin.ui.hunter.mine.fragment.HunterMineFragment;
 import com.ty.zhaopin.ui.hunter.reward.fragment.HunterRewardFragment;
 import com.ty.zhaopin.ui.hunter.service.fragment.HunterServiceFragment;
 import com.ty.zhaopin.ui.message.fragment.MessageFragment;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * 猎头首页
  */
 public class HunterMainActivity extends MainTabActivity {
+
+    /**
+     * The located city goes to the reward tab (whose lists wait for a city) and to the service tab.
+     */
+    private final BDAbstractLocationListener locationListener = new BDAbstractLocationListener() {
+        @Override
+        public void onReceiveLocation(BDLocation location) {
+            if (location == null || location.getLocType() == BDLocation.TypeServerError) {
+                return;
+            }
+            String city = Hawk.get("city", "");
+            if (!TextUtils.isEmpty(location.getCity())) {
+                city = location.getCity().replace("市", "").replace("地区", "");
+                Hawk.put("city", city);
+            }
+            HunterRewardFragment reward = (HunterRewardFragment) getSupportFragmentManager().findFragmentByTag(StringConfig.REWARD_FRAGMENT);
+            HunterServiceFragment service = (HunterServiceFragment) getSupportFragmentManager().findFragmentByTag(StringConfig.RECRUIT_FRAGMENT);
+            if (reward != null) {
+                reward.setCity(city, null, null, null, true);
+            }
+            if (service != null) {
+                service.setCity(city);
+            }
+        }
+    };
 
     @Override
     protected String[] getTabTags() {
@@ -35,5 +74,58 @@ public class HunterMainActivity extends MainTabActivity {
             default:
                 return new HunterRewardFragment();
         }
+    }
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
+        new RxPermissions(this).requestEach(Manifest.permission.ACCESS_COARSE_LOCATION).subscribe(permission -> {
+            if (permission.granted) {
+                LocationService.setLocationOption(LocationService.getDefaultLocationClientOption());
+                LocationService.registerListener(locationListener);
+                LocationService.start();
+            }
+        });
+    }
+
+    /**
+     * The tabs start their pickers from this activity (BaseFragment.openActivityForResult), so the
+     * results come here: a city (1002) or an area (1052) for the tab on show, the filters of a
+     * company reward category (1101) or of the job seekers' rewards (1102).
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK || data == null) {
+            return;
+        }
+        HunterRewardFragment reward = (HunterRewardFragment) getSupportFragmentManager().findFragmentByTag(StringConfig.REWARD_FRAGMENT);
+        HunterServiceFragment service = (HunterServiceFragment) getSupportFragmentManager().findFragmentByTag(StringConfig.RECRUIT_FRAGMENT);
+        if (requestCode == 1101 || requestCode == 1102) {
+            String[] types = requestCode == 1101 ? StringConfig.CompanyRewardAllTypes : StringConfig.PersonRewardAllTypes;
+            List<ArrayList<ScreenBean>> screens = new ArrayList<>();
+            for (String type : types) {
+                screens.add(data.getParcelableArrayListExtra(type));
+            }
+            if (requestCode == 1101) {
+                reward.setCompanyRewardScreen(data.getIntExtra("count", 0), screens);
+            } else {
+                reward.setPersonRewardScreen(data.getIntExtra("count", 0), screens);
+            }
+        } else if (requestCode == 1002 || requestCode == 1052) {
+            if (service != null && !service.isHidden()) {
+                service.setCity(data.getStringExtra("city"));
+            } else if (reward != null) {
+                reward.setCity(data.getStringExtra("city"), data.getStringExtra("area"), data.getStringExtra("areaId"),
+                        data.getParcelableArrayListExtra("streets"), false);
+            }
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        LocationService.unregisterListener(locationListener);
+        LocationService.stop();
+        super.onDestroy();
     }
 }

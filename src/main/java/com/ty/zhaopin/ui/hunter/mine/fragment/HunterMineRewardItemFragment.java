@@ -418,9 +418,7 @@ public class HunterMineRewardItemFragment extends BaseFragment implements IHunte
                         AppealDialog dialog = new AppealDialog(mActivity, (content -> {
                             ComplainResp complainResp = new ComplainResp(userBean.getToken());
                             complainResp.setContent(content);
-                            // Company rewards send the occupation id as the order sn of the
-                            // complaint.
-                            complainResp.setOrderOccupationSn(bean.getCompanyOccupationId());
+                            complainResp.setOrderOccupationSn(bean.getSn());
                             loginPresenter.appUserComplain(HunterMineRewardItemFragment.this, complainResp);
                         }));
                         dialog.show();

@@ -1,0 +1,61 @@
+package com.ty.zhaopin.hunter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.ty.zhaopin.R;
+import com.ty.zhaopin.ui.HunterMainActivity;
+import com.ty.zhaopin.ui.hunter.reward.activity.CompanyRewardScreenActivity;
+import com.ty.zhaopin.ui.hunter.reward.activity.HunterSearchHistoryActivity;
+import com.ty.zhaopin.ui.hunter.reward.activity.HunterSearchResultActivity;
+
+import org.junit.Test;
+
+import java.util.List;
+
+/** D1 and D2: the rewards on the hunter's home, and searching them. */
+public class RewardsTest extends HunterTest {
+
+    @Test
+    public void companyAndSeekerRewardsAreListedAndFiltered() throws Exception {
+        String company = company("13900000001");
+        postHireReward(company, "Java入职", "1000");
+        postHireReward(company, "Go入职", "3000");
+        post(company, "广州入职", "3", "reward", "2000", "rewardPerson", "1", "guaranteeDay", "30",
+                "companyCityId", "440100", "companyAreaId", "440106", "companyStreetId", "440106001");
+        post(company, "Java面试", "2", "reward", "300", "rewardPerson", "2");
+        seekerWithReward(SEEKER, "500");
+        HunterMainActivity home = hunterHome(0);
+        // 入职快 in the located city, 推荐: the highest reward first.
+        await(() -> texts(home, R.id.tv_position).equals(List.of("Go入职", "Java入职")));
+
+        click(home, R.id.tv_screen);
+        CompanyRewardScreenActivity screen = next(home, CompanyRewardScreenActivity.class);
+        tap(screen, "2001-3000元");
+        click(screen, R.id.tv_confirm);
+        returnResult(hunterHome, screen);
+        await(() -> texts(home, R.id.tv_position).equals(List.of("Go入职")));
+        assertEquals("筛选·1", texts(home, R.id.tv_screen).get(0));
+
+        tab(home, "求职快");
+        await(() -> texts(home, R.id.tv_name).contains("求职者" + SEEKER));
+        assertTrue(texts(home, R.id.tv_reward_amount).contains("悬赏 ¥500.00"));
+    }
+
+    @Test
+    public void searchFindsRewardsByKeyword() throws Exception {
+        String company = company("13900000001");
+        postHireReward(company, "Java入职", "1000");
+        postHireReward(company, "Go入职", "3000");
+        HunterMainActivity home = hunterHome(0);
+        click(home, R.id.btn_search);
+        HunterSearchHistoryActivity history = next(home, HunterSearchHistoryActivity.class);
+        type(history, R.id.et_search, "Java");
+        ((EditText) history.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        HunterSearchResultActivity result = next(history, HunterSearchResultActivity.class);
+        await(() -> texts(result, R.id.tv_position).equals(List.of("Java入职")));
+    }
+}
