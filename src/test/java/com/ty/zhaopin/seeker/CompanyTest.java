@@ -41,8 +41,8 @@ public class CompanyTest extends SeekerTest {
         RecruitDetailActivity detail = open(main, "Android工程师", RecruitDetailActivity.class);
         click(detail, R.id.ll_company);
         CompanyPageActivity page = next(detail, CompanyPageActivity.class);
-        await(() -> texts(page, R.id.tv_more_address).equals(List.of("公司还有1个其他办公地址")));
-        assertEquals("20-99人 · 互联网", texts(page, R.id.tv_company_info).get(0));
+        await(() -> texts(page, R.id.tv_more_address).equals(List.of("公司还有1个其他办公地址"))
+                && texts(page, R.id.tv_company_info).equals(List.of("20-99人 · 互联网")));
 
         click(page, R.id.tv_on_recruit);
         CompanyPositionListActivity list = next(page, CompanyPositionListActivity.class);
