@@ -63,7 +63,11 @@ final class Db {
     final Map<String, String[]> uuids = new HashMap<>();          // uuid -> {user id, issued at}
     final List<Map<String, Object>> versions = new ArrayList<>();
     final Map<String, byte[]> images = new HashMap<>();
-    /** Contact applications {id, appUserId, linkmanAppUserId, type, status "0" pending}; filled by the contacts group. */
+    /**
+     * Contacts between a hunter and a job seeker (type "0") or a company (type "1") {id, appUserId (who asked),
+     * linkmanAppUserId (who answers), headhunterAppUserId, type, status "0" pending / "1" accepted / "2" refused,
+     * createTime}; made by ContactsApi.link.
+     */
     final List<Map<String, Object>> contactLinks = new ArrayList<>();
     /**
      * Company positions as PositionBean {id, appUserId (the company), type "0" normal / "1"-"3"
@@ -95,6 +99,8 @@ final class Db {
     final Map<String, Map<String, Object>> payments = new LinkedHashMap<>();
     /** Wallet ledger rows {appUserId, types, moneyLog, createTime} (WalletOrderBean), oldest first; see WalletApi.credit. */
     final List<Map<String, Object>> ledger = new ArrayList<>();
+    /** System notices {id, title, content, createTime, readBy (user ids)}, newest first; see NoticesApi. */
+    final List<Map<String, Object>> notices = new ArrayList<>();
     private long lastId = 1000;
 
     Db(Dictionaries dict) {

@@ -354,7 +354,15 @@ final class PositionsApi {
         return o.get("sn");
     }
 
-    // ---- helpers shared with CompanyFinderApi ----
+    // ---- helpers shared with CompanyFinderApi and ChatRecordsApi ----
+
+    /** The position as the seeker's lists show it (a CompanyPositionBean row), or null if there is none. */
+    static Map<String, Object> listRow(Db db, String positionId) {
+        for (Map<String, Object> p : db.positions) {
+            if (p.get("id").equals(positionId)) return new PositionsApi(db).row(p);
+        }
+        return null;
+    }
 
     static List<Map<String, Object>> newestFirst(List<Map<String, Object>> positions) {
         List<Map<String, Object>> sorted = new ArrayList<>(positions);

@@ -123,6 +123,9 @@ public final class StubServer {
         SeekerOrdersApi.install(this);
         SeekerListsApi.install(this);
         ImApi.install(this);
+        NoticesApi.install(this);
+        ContactsApi.install(this);
+        ChatRecordsApi.install(this);
         WalletApi.install(this);
         FeedbackApi.install(this);
         db.dict.install(this);
@@ -199,6 +202,13 @@ public final class StubServer {
     public void credit(String token, double amount, String types) {
         synchronized (db) {
             WalletApi.credit(db, db.userByToken(token), amount, types);
+        }
+    }
+
+    /** Sends a system notice to every user, as the back office does; returns its id. */
+    public String pushNotice(String title, String content) {
+        synchronized (db) {
+            return NoticesApi.push(db, title, content);
         }
     }
 

@@ -209,13 +209,20 @@ final class UsersApi {
         return null;
     }
 
-    /** How many contact applications to this user are still waiting for an answer. */
+    /**
+     * How many contact applications to this user are still waiting for an answer: a hunter's by
+     * kind (type "1" from job seekers, "2" from companies), else those from hunters to the current
+     * identity (job seeker or company); see ContactsApi.
+     */
     private Object isPending(StubServer.Req r) {
         String type = r.get("type");
+        boolean hunter = type != null;
+        String linkType = hunter ? ("1".equals(type) ? ContactsApi.SEEKER : ContactsApi.COMPANY)
+                : "1".equals(r.user.identity) ? ContactsApi.COMPANY : ContactsApi.SEEKER;
         int n = 0;
         for (Map<String, Object> link : db.contactLinks) {
-            if (r.user.id.equals(link.get("linkmanAppUserId")) && "0".equals(link.get("status"))
-                    && (type == null || type.equals(link.get("type")))) n++;
+            if (r.user.id.equals(link.get("linkmanAppUserId")) && "0".equals(link.get("status")) && linkType.equals(link.get("type"))
+                    && hunter == r.user.id.equals(link.get("headhunterAppUserId"))) n++;
         }
         return n;
     }

@@ -1,4 +1,4 @@
-/* Stand-in for Hyphenate's EMConversation: the messages exchanged with one user, kept in memory in time order. */
+/* Stand-in for Hyphenate's EMConversation: the messages exchanged with one user in time order, as the chat server last sent them plus those still being sent. */
 package com.hyphenate.chat;
 
 import java.util.ArrayList;
@@ -10,14 +10,20 @@ public class EMConversation {
         Chat, GroupChat, ChatRoom
     }
 
+    private final String id;
     private final List<EMMessage> messages = new ArrayList<>();
-    private int unreadCount;
 
-    EMConversation() {
+    EMConversation(String id) {
+        this.id = id;
     }
 
     synchronized void addMessage(EMMessage message) {
         messages.add(message);
+    }
+
+    synchronized void setMessages(List<EMMessage> list) {
+        messages.clear();
+        messages.addAll(list);
     }
 
     public synchronized List<EMMessage> getAllMessages() {
@@ -33,11 +39,19 @@ public class EMConversation {
     }
 
     public synchronized int getUnreadMsgCount() {
-        return unreadCount;
+        int n = 0;
+        for (EMMessage m : messages) {
+            if (m.unread) n++;
+        }
+        return n;
     }
 
-    public synchronized void markAllMessagesAsRead() {
-        unreadCount = 0;
+    /** Marks them read here and at the chat server. */
+    public void markAllMessagesAsRead() {
+        synchronized (this) {
+            for (EMMessage m : messages) m.unread = false;
+        }
+        EMClient.getInstance().userCall("im/read", "with", id);
     }
 
     /** Up to pageSize messages older than startMsgId (or the newest ones when it is null or unknown). */

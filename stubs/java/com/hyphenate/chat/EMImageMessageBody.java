@@ -1,4 +1,4 @@
-/* Stand-in for Hyphenate's EMImageMessageBody: a picture by local path (no thumbnail URL, nothing is uploaded). */
+/* Stand-in for Hyphenate's EMImageMessageBody: a picture by local path (the sender's) and by its address at the chat server once uploaded. */
 package com.hyphenate.chat;
 
 public class EMImageMessageBody extends EMMessageBody {
@@ -7,7 +7,12 @@ public class EMImageMessageBody extends EMMessageBody {
     private String thumbnailUrl;
 
     EMImageMessageBody(String localUrl) {
+        this(localUrl, null);
+    }
+
+    EMImageMessageBody(String localUrl, String thumbnailUrl) {
         this.localUrl = localUrl;
+        this.thumbnailUrl = thumbnailUrl;
     }
 
     public String getLocalUrl() {
@@ -16,5 +21,9 @@ public class EMImageMessageBody extends EMMessageBody {
 
     public String getThumbnailUrl() {
         return thumbnailUrl;
+    }
+
+    void setThumbnailUrl(String thumbnailUrl) {
+        this.thumbnailUrl = thumbnailUrl;
     }
 }

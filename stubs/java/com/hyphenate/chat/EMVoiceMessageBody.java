@@ -1,4 +1,4 @@
-/* Stand-in for Hyphenate's EMVoiceMessageBody: a voice clip by local path and its length in seconds. */
+/* Stand-in for Hyphenate's EMVoiceMessageBody: a voice clip by local path (a received one is downloaded) and its length in seconds. */
 package com.hyphenate.chat;
 
 public class EMVoiceMessageBody extends EMMessageBody {

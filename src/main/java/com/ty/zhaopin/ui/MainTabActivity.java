@@ -8,14 +8,26 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.hyphenate.EMMessageListener;
+import com.hyphenate.chat.EMClient;
 import com.ty.zhaopin.R;
+import com.ty.zhaopin.app.StringConfig;
 import com.ty.zhaopin.base.BaseActivity;
+import com.ty.zhaopin.ui.message.fragment.MessageFragment;
 
 /**
  * The home screens: a bottom tab bar, each tab a fragment kept under its StringConfig tag.
  */
 public abstract class MainTabActivity extends BaseActivity {
     private LinearLayout lyTabs;
+
+    /** Messages that arrive refresh the conversations of the message tab. */
+    private final EMMessageListener messageListener = messages -> runOnUiThread(() -> {
+        Fragment message = getSupportFragmentManager().findFragmentByTag(StringConfig.MESSAGE_FRAGMENT);
+        if (message instanceof MessageFragment && message.getView() != null) {
+            ((MessageFragment) message).getData();
+        }
+    });
 
     /**
      * The tabs' tags, in bar order.
@@ -48,6 +60,13 @@ public abstract class MainTabActivity extends BaseActivity {
             lyTabs.addView(tab);
         }
         showTab(tags[0]);
+        EMClient.getInstance().chatManager().addMessageListener(messageListener);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EMClient.getInstance().chatManager().removeMessageListener(messageListener);
+        super.onDestroy();
     }
 
     protected void showTab(String tag) {
