@@ -65,9 +65,9 @@ final class Db {
     final List<Map<String, Object>> versions = new ArrayList<>();
     final Map<String, byte[]> images = new HashMap<>();
     /**
-     * Contact applications {id, appUserId (who asked), linkmanAppUserId (who was asked), type "1" between a job
-     * seeker and a hunter / "2" between a company and a hunter (the codes user/isPending takes), status "0"
-     * pending / "1" accepted / "2" refused, createTime}; filled by the contacts groups.
+     * Contacts between a hunter and a job seeker (type "0") or a company (type "1") {id, appUserId (who asked),
+     * linkmanAppUserId (who answers), headhunterAppUserId, type, status "0" pending / "1" accepted / "2" refused,
+     * createTime}; made by ContactsApi.link.
      */
     final List<Map<String, Object>> contactLinks = new ArrayList<>();
     /**
@@ -105,6 +105,8 @@ final class Db {
     final Map<String, Map<String, Object>> payments = new LinkedHashMap<>();
     /** Wallet ledger rows {appUserId, types, moneyLog, createTime} (WalletOrderBean), oldest first; see WalletApi.credit. */
     final List<Map<String, Object>> ledger = new ArrayList<>();
+    /** System notices {id, title, content, createTime, readBy (user ids)}, newest first; see NoticesApi. */
+    final List<Map<String, Object>> notices = new ArrayList<>();
     private long lastId = 1000;
 
     Db(Dictionaries dict) {
