@@ -58,6 +58,9 @@ public abstract class AppTest {
     @After
     public void stopServer() {
         server.stop();
+        // Calls still waiting on this server (images, uploads) would hold the next test's.
+        ServiceFactory.getOkHttpClient().dispatcher().cancelAll();
+        ServiceFactory.getOkHttpClient().connectionPool().evictAll();
     }
 
     /**
