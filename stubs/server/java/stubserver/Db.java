@@ -65,6 +65,25 @@ final class Db {
     final Map<String, byte[]> images = new HashMap<>();
     /** Contact applications {id, appUserId, linkmanAppUserId, type, status "0" pending}; filled by the contacts group. */
     final List<Map<String, Object>> contactLinks = new ArrayList<>();
+    /**
+     * Company positions (PositionBean fields, companyOccupationId = id): type "0" normal, "1"-"3"
+     * reward per resume/interview/hire, "4" service; status "0" open, "1" closed.
+     */
+    final List<Map<String, Object>> positions = new ArrayList<>();
+    /** Job seekers' rewards and services {id, appUserId, type "0" reward/"1" service, reward, guaranteeDay, serveTitle, serveContent, status}. */
+    final List<Map<String, Object>> singletonOccupations = new ArrayList<>();
+    /** Payment orders {sn, appUserId, amount, companyOccupationId or singletonOccupationId, status "0" unpaid}. */
+    final List<Map<String, Object>> orders = new ArrayList<>();
+    /**
+     * Order occupations, one party taking up a position or reward {id, sn, companyOccupationId,
+     * singletonOccupationId, companyAppUserId, singletonAppUserId, headhunterAppUserId, status,
+     * interviewTime, serverAdvantage, createTime}.
+     */
+    final List<Map<String, Object>> orderOccupations = new ArrayList<>();
+    /** Resumes delivered to a company {vitaeId, companyAppUserId, companyOccupationId, singletonAppUserId, headhunterAppUserId, createTime}. */
+    final List<Map<String, Object>> vitae = new ArrayList<>();
+    /** Collections {appUserId (owner), identity "0"/"1"/"2", singletonAppUserId, companyAppUserId or companyOccupationId, createTime}. */
+    final List<Map<String, Object>> enshrines = new ArrayList<>();
     private long lastId = 1000;
 
     Db(Dictionaries dict) {
@@ -111,6 +130,12 @@ final class Db {
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, u.id);
         return token;
+    }
+
+    /** The first record of the list whose field holds the value, or null. */
+    static Map<String, Object> find(List<Map<String, Object>> list, String field, Object value) {
+        for (Map<String, Object> m : list) if (value != null && value.equals(m.get(field))) return m;
+        return null;
     }
 
     void deleteUser(User u) {

@@ -48,6 +48,10 @@ public final class StubServer {
         }
     }
 
+    /** An answer sent as it is, without the envelope: an outside server's own format. */
+    record Raw(Object body) {
+    }
+
     static Fail refuse(String message) {
         return new Fail(400, message);
     }
@@ -109,6 +113,12 @@ public final class StubServer {
         VersionsApi.install(this);
         UsersApi.install(this);
         ProfilesApi.install(this);
+        CompanyPositionsApi.install(this);
+        CompanyApi.install(this);
+        InterviewsApi.install(this);
+        CompanyOrdersApi.install(this);
+        CompanyCounterpartsApi.install(this);
+        AliyunMarketApi.install(this);
         db.dict.install(this);
         http.createContext("/", this::serve);
         http.setExecutor(executor);
@@ -242,7 +252,7 @@ public final class StubServer {
         }
     }
 
-    private Map<String, Object> answer(Route route, Map<String, String> params) {
+    private Object answer(Route route, Map<String, String> params) {
         try {
             Db.User user = null;
             String token = params.get("token");
@@ -251,7 +261,8 @@ public final class StubServer {
                 if (user == null) throw new Fail(401, EXPIRED);
             }
             if (route.auth == Auth.USER && user == null) throw new Fail(401, "请先登录");
-            return envelope(200, "操作成功", route.handler.handle(new Req(params, user)));
+            Object data = route.handler.handle(new Req(params, user));
+            return data instanceof Raw raw ? raw.body() : envelope(200, "操作成功", data);
         } catch (Fail f) {
             return envelope(f.status, f.getMessage(), null);
         } catch (RuntimeException e) {

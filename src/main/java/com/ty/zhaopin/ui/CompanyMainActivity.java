@@ -1,12 +1,19 @@
 package com.ty.zhaopin.ui;
 
+import android.content.Intent;
+
 import androidx.fragment.app.Fragment;
+
+import com.ty.zhaopin.bean.ScreenBean;
 
 import com.ty.zhaopin.app.StringConfig;
 import com.ty.zhaopin.ui.company.mine.fragment.CompanyMineFragment;
 import com.ty.zhaopin.ui.company.recruit.fragment.CompanyRecruitFragment;
 import com.ty.zhaopin.ui.company.reward.fragment.CompanyRewardFragment;
 import com.ty.zhaopin.ui.message.fragment.MessageFragment;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * 企业首页
@@ -34,6 +41,29 @@ public class CompanyMainActivity extends MainTabActivity {
                 return new CompanyMineFragment();
             default:
                 return new CompanyRecruitFragment();
+        }
+    }
+
+    /**
+     * The tabs start the city picker (recruit 1002, reward 0x3ea) and the candidate filter (1001)
+     * from this activity, so their results are handed on to the tab here.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK || data == null) return;
+        Fragment recruit = getSupportFragmentManager().findFragmentByTag(StringConfig.RECRUIT_FRAGMENT);
+        Fragment reward = getSupportFragmentManager().findFragmentByTag(StringConfig.REWARD_FRAGMENT);
+        if (requestCode == 1002 && recruit != null) {
+            ((CompanyRecruitFragment) recruit).setCity(data.getStringExtra("city"), data.getStringExtra("cityId"));
+        } else if (requestCode == 0x3ea && reward != null) {
+            ((CompanyRewardFragment) reward).setCity(data.getStringExtra("city"), data.getStringExtra("cityId"));
+        } else if (requestCode == 1001 && recruit != null) {
+            List<ArrayList<ScreenBean>> screens = new ArrayList<>();
+            for (String type : StringConfig.CompanyPositionAllTypes) {
+                screens.add(data.getParcelableArrayListExtra(type));
+            }
+            ((CompanyRecruitFragment) recruit).setScreen(data.getIntExtra("count", 0), screens);
         }
     }
 }

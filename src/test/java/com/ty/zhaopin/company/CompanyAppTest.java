@@ -1,0 +1,132 @@
+package com.ty.zhaopin.company;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ty.zhaopin.AppTest;
+import com.ty.zhaopin.R;
+import com.ty.zhaopin.app.StringConfig;
+import com.ty.zhaopin.bean.UserBean;
+import com.ty.zhaopin.ui.CompanyMainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The company's side: other users are made first (signUp signs the device in as each), then the
+ * company, whose home screen is CompanyMainActivity.
+ */
+public abstract class CompanyAppTest extends AppTest {
+    protected static final String COMPANY = "13900000001";
+
+    /** A job seeker looking for Android work (10201) in Shenzhen, with the given education and experience. */
+    protected UserBean seeker(String mobile, String education, String experience) {
+        UserBean user = signUp(mobile, StringConfig.PERSONAL);
+        api("POST app/user/singleRegister", "token", user.getToken(), "highestEducation", education,
+                "highestExperience", experience, "advantage", "熟悉Kotlin");
+        return user;
+    }
+
+    /** Posts a position as the company (type "0" normal, "1"-"3" reward, "4" service); answers the id or the order sn. */
+    protected String post(UserBean company, String type, String name, String... more) {
+        List<String> p = new ArrayList<>(List.of("token", company.getToken(), "type", type, "occupationName", name,
+                "occupationId", "10201", "experience", "1-3年", "education", "本科", "compensation", "10-20K",
+                "occupationContent", "负责" + name, "address", "科技园1号", "companyCity", "深圳市", "companyCityId", "440300",
+                "lat", "22.54", "lng", "113.95"));
+        p.addAll(List.of(more));
+        return api("POST app/companyOccupation/save", p.toArray(new String[0])).getAsString();
+    }
+
+    private ActivityController<CompanyMainActivity> home;
+
+    protected CompanyMainActivity home() {
+        home = Robolectric.buildActivity(CompanyMainActivity.class).setup();
+        return home.get();
+    }
+
+    /** Taps a tab of the home screen's bar (0 人才, 1 悬赏, 2 消息, 3 我的). */
+    protected static void tab(CompanyMainActivity home, int index) {
+        ((ViewGroup) home.findViewById(R.id.ly_tabs)).getChildAt(index).performClick();
+        await(() -> true);
+    }
+
+    /** All texts of the shown views under the view, joined by "|". */
+    protected static String texts(View view) {
+        if (view.getVisibility() != View.VISIBLE) return "";
+        if (view instanceof RecyclerView) layout((RecyclerView) view);
+        if (view instanceof TextView) return ((TextView) view).getText() + "|";
+        StringBuilder sb = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) sb.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return sb.toString();
+    }
+
+    protected static String texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    private static void layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 5000);
+    }
+
+    /** The row at the position of the list with the id, laid out. */
+    protected static View row(View parent, int listId, int position) {
+        RecyclerView list = parent.findViewById(listId);
+        layout(list);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Taps the shown text (the first view showing it exactly, or the clickable view holding it). */
+    protected static void tap(View root, String text) {
+        View view = find(root, text);
+        if (view == null) throw new AssertionError("no " + text + " in " + texts(root));
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        await(() -> true);
+    }
+
+    protected static void tap(Activity activity, String text) {
+        tap(activity.getWindow().getDecorView(), text);
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof RecyclerView) layout((RecyclerView) view);
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (!(view instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Hands the finished screen's result to the screen that started it. */
+    protected static void returnResult(Activity from, Activity started) {
+        ShadowActivity shadow = shadowOf(started);
+        shadowOf(from).receiveResult(started.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+        await(() -> true);
+    }
+
+    /** Returns to the home screen from a screen it started: the result comes in, then home resumes. */
+    protected void backHome(Activity started) {
+        home.pause().stop();
+        returnResult(home.get(), started);
+        home.restart().resume();
+        await(() -> true);
+    }
+}

@@ -1,0 +1,36 @@
+package com.ty.zhaopin.company;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.ty.zhaopin.R;
+import com.ty.zhaopin.app.StringConfig;
+import com.ty.zhaopin.bean.UserBean;
+import com.ty.zhaopin.ui.CompanyMainActivity;
+import com.ty.zhaopin.ui.company.recruit.activity.PersonPositionScreenActivity;
+
+import org.junit.Test;
+
+public class CompanyRecruitTest extends CompanyAppTest {
+
+    @Test
+    public void candidatesOfEachPositionAreListedAndFiltered() throws Exception {
+        seeker("13800000001", "本科", "1-3年");
+        seeker("13800000002", "硕士", "5-10年");
+        UserBean company = signUp(COMPANY, StringConfig.COMPANY);
+        post(company, "0", "安卓工程师");
+        CompanyMainActivity home = home();
+        await(() -> texts(home).contains("求职者13800000002"));
+        assertTrue(texts(home).contains("安卓工程师|"));
+        assertTrue(texts(home).contains("求职者13800000001"));
+
+        click(home, R.id.tv_screen);
+        PersonPositionScreenActivity screen = next(home, PersonPositionScreenActivity.class);
+        tap(screen, "本科");
+        click(screen, R.id.tv_confirm);
+        backHome(screen);
+        await(() -> !texts(home).contains("求职者13800000002"));
+        assertTrue(texts(home).contains("求职者13800000001"));
+        assertTrue(texts(home).contains("筛选·1"));
+    }
+}
