@@ -45,8 +45,9 @@ public class CompanyMainActivity extends MainTabActivity {
     }
 
     /**
-     * The tabs start the city picker (recruit 1002, reward 0x3ea) and the candidate filter (1001)
-     * from this activity, so their results are handed on to the tab here.
+     * The recruit and reward tabs start the city picker (both with request code 1002) and the
+     * recruit tab the candidate filter (1001) from this activity, so their results are handed on
+     * here: a city to the tab that is showing.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -54,10 +55,10 @@ public class CompanyMainActivity extends MainTabActivity {
         if (resultCode != RESULT_OK || data == null) return;
         Fragment recruit = getSupportFragmentManager().findFragmentByTag(StringConfig.RECRUIT_FRAGMENT);
         Fragment reward = getSupportFragmentManager().findFragmentByTag(StringConfig.REWARD_FRAGMENT);
-        if (requestCode == 1002 && recruit != null) {
-            ((CompanyRecruitFragment) recruit).setCity(data.getStringExtra("city"), data.getStringExtra("cityId"));
-        } else if (requestCode == 0x3ea && reward != null) {
+        if (requestCode == 1002 && reward != null && !reward.isHidden()) {
             ((CompanyRewardFragment) reward).setCity(data.getStringExtra("city"), data.getStringExtra("cityId"));
+        } else if (requestCode == 1002 && recruit != null) {
+            ((CompanyRecruitFragment) recruit).setCity(data.getStringExtra("city"), data.getStringExtra("cityId"));
         } else if (requestCode == 1001 && recruit != null) {
             List<ArrayList<ScreenBean>> screens = new ArrayList<>();
             for (String type : StringConfig.CompanyPositionAllTypes) {

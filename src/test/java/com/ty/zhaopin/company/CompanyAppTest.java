@@ -2,10 +2,12 @@ package com.ty.zhaopin.company;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,7 +18,10 @@ import com.ty.zhaopin.app.StringConfig;
 import com.ty.zhaopin.bean.UserBean;
 import com.ty.zhaopin.ui.CompanyMainActivity;
 
+import org.junit.After;
+import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -29,6 +34,19 @@ import java.util.List;
  */
 public abstract class CompanyAppTest extends AppTest {
     protected static final String COMPANY = "13900000001";
+
+    /** The device is in Shenzhen, where the test's seekers look for work, and may use its location. */
+    @Before
+    public void locateInShenzhen() {
+        System.setProperty("zhaopin.location", "22.54,113.95,深圳市");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION);
+    }
+
+    @After
+    public void forgetLocation() {
+        System.clearProperty("zhaopin.location");
+    }
 
     /** A job seeker looking for Android work (10201) in Shenzhen, with the given education and experience. */
     protected UserBean seeker(String mobile, String education, String experience) {
@@ -90,6 +108,14 @@ public abstract class CompanyAppTest extends AppTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** Types the text into the search box and presses the keyboard's search key. */
+    protected static void search(Activity activity, String text) {
+        TextView box = activity.findViewById(R.id.et_search);
+        box.setText(text);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> true);
+    }
+
     /** Taps the shown text (the first view showing it exactly, or the clickable view holding it). */
     protected static void tap(View root, String text) {
         View view = find(root, text);
@@ -124,8 +150,12 @@ public abstract class CompanyAppTest extends AppTest {
 
     /** Returns to the home screen from a screen it started: the result comes in, then home resumes. */
     protected void backHome(Activity started) {
+        backHome(started.getIntent(), shadowOf(started).getResultCode(), shadowOf(started).getResultIntent());
+    }
+
+    protected void backHome(Intent started, int resultCode, Intent result) {
         home.pause().stop();
-        returnResult(home.get(), started);
+        shadowOf(home.get()).receiveResult(started, resultCode, result);
         home.restart().resume();
         await(() -> true);
     }

@@ -7,7 +7,9 @@ import com.ty.zhaopin.R;
 import com.ty.zhaopin.app.StringConfig;
 import com.ty.zhaopin.bean.UserBean;
 import com.ty.zhaopin.ui.CompanyMainActivity;
+import com.ty.zhaopin.ui.company.recruit.activity.CompanySearchHistoryActivity;
 import com.ty.zhaopin.ui.company.recruit.activity.PersonPositionScreenActivity;
+import com.ty.zhaopin.ui.company.recruit.activity.ResumeSearchActivity;
 
 import org.junit.Test;
 
@@ -32,5 +34,36 @@ public class CompanyRecruitTest extends CompanyAppTest {
         await(() -> !texts(home).contains("求职者13800000002"));
         assertTrue(texts(home).contains("求职者13800000001"));
         assertTrue(texts(home).contains("筛选·1"));
+    }
+
+    @Test
+    public void talentSearchFindsTheKeywordAndIsNarrowedByTheFilter() throws Exception {
+        seeker("13800000001", "本科", "1-3年");
+        seeker("13800000002", "硕士", "1-3年");
+        UserBean swift = seeker("13800000003", "本科", "1-3年");
+        api("POST app/user/singleRegister", "token", swift.getToken(), "advantage", "熟悉Swift");
+        UserBean company = signUp(COMPANY, StringConfig.COMPANY);
+        post(company, "0", "安卓工程师");
+        CompanyMainActivity home = home();
+        click(home, R.id.btn_search);
+        CompanySearchHistoryActivity history = next(home, CompanySearchHistoryActivity.class);
+        await(() -> texts(history).contains("招聘专员"));
+        search(history, "Kotlin");
+        ResumeSearchActivity results = next(history, ResumeSearchActivity.class);
+        await(() -> texts(results).contains("求职者13800000002"));
+        assertTrue(texts(results).contains("求职者13800000001"));
+        assertFalse(texts(results).contains("求职者13800000003"));
+
+        click(results, R.id.tv_screen);
+        PersonPositionScreenActivity screen = next(results, PersonPositionScreenActivity.class);
+        tap(screen, "本科");
+        click(screen, R.id.tv_confirm);
+        returnResult(results, screen);
+        await(() -> !texts(results).contains("求职者13800000002"));
+        assertTrue(texts(results).contains("求职者13800000001"));
+
+        search(results, "Swift");
+        await(() -> texts(results).contains("求职者13800000003"));
+        assertFalse(texts(results).contains("求职者13800000001"));
     }
 }

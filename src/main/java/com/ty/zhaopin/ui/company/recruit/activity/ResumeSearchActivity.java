@@ -133,6 +133,7 @@ public class ResumeSearchActivity extends BaseActivity implements ICompanyHomeVi
                     keywords.add(keyword);
                     Hawk.put("company_keywords", keywords);
                     hideKeyboard();
+                    getData(true);
                     flag = true;
                 }
             }
@@ -300,7 +301,7 @@ public class ResumeSearchActivity extends BaseActivity implements ICompanyHomeVi
         // Screens apply only when there is one list per CompanyRewardAllTypes entry. A group whose
         // first item has id 0 is skipped. Groups 0 and 2 send comma-joined names, group 1 only its
         // first name, and group 3 comma-joined ids, e.g. ids 2 and 5 become "2,5".
-        if (screens != null && screens.size() == StringConfig.CompanyRewardAllTypes.length) {
+        if (screens != null && screens.size() == StringConfig.CompanyPositionAllTypes.length) {
             for (int i = 0; i < screens.size(); i++) {
                 String str = null;
                 if (i == 0 && screens.get(0).size() > 0 && screens.get(0).get(0).getId() != 0) {
