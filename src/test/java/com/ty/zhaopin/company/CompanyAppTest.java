@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -106,6 +108,21 @@ public abstract class CompanyAppTest extends AppTest {
         RecyclerView list = parent.findViewById(listId);
         layout(list);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The content of the last shown dialog that holds a view with the id. */
+    protected static View dialog(int id) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && shown.get(i).findViewById(id) != null) return shown.get(i).getWindow().getDecorView();
+        }
+        throw new AssertionError("no dialog with " + id);
+    }
+
+    /** Lets pending calls answer when nothing on screen tells (a drawn wheel). */
+    protected static void settle() {
+        long end = System.currentTimeMillis() + 500;
+        await(() -> System.currentTimeMillis() > end);
     }
 
     /** Types the text into the search box and presses the keyboard's search key. */

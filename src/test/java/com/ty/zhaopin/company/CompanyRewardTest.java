@@ -1,5 +1,6 @@
 package com.ty.zhaopin.company;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,9 @@ import com.ty.zhaopin.R;
 import com.ty.zhaopin.app.StringConfig;
 import com.ty.zhaopin.bean.UserBean;
 import com.ty.zhaopin.ui.CompanyMainActivity;
+import com.ty.zhaopin.ui.hunter.reward.activity.ResumeActivity;
+
+import com.google.gson.JsonArray;
 
 import org.junit.Test;
 
@@ -33,5 +37,35 @@ public class CompanyRewardTest extends CompanyAppTest {
         backHome(picker, Activity.RESULT_OK, new Intent().putExtra("city", "广州").putExtra("cityId", "440100"));
         await(() -> !texts(home).contains("悬赏 ¥500.00"));
         assertTrue(texts(home).contains("广州"));
+    }
+
+    @Test
+    public void aCandidatesResumeIsCollectedAndTheirRewardAnsweredWithAPosition() throws Exception {
+        UserBean seeker = seeker("13800000001", "本科", "1-3年");
+        api("POST app/singletonOccupation/save", "token", seeker.getToken(), "type", "0", "reward", "500", "guaranteeDay", "30");
+        UserBean company = signUp(COMPANY, StringConfig.COMPANY);
+        post(company, "0", "安卓工程师");
+        CompanyMainActivity home = home();
+        tab(home, 1);
+        await(() -> texts(home).contains("悬赏 ¥500.00"));
+        tap(home, "求职者13800000001");
+        ResumeActivity resume = next(home, ResumeActivity.class);
+        await(() -> texts(resume).contains("我要聘用"));
+        assertTrue(texts(resume).contains("悬赏：¥500.00"));
+
+        click(resume, R.id.tv_right_bar);
+        await(() -> "收藏成功".equals(lastToast()));
+        JsonArray collected = api("GET app/company/enshrineSingleton", "token", company.getToken())
+                .getAsJsonObject().getAsJsonArray("records");
+        assertEquals(seeker.getId(), collected.get(0).getAsJsonObject().get("singletonAppUserId").getAsString());
+
+        click(resume, R.id.tv_chat);
+        settle();
+        tap(dialog(R.id.wheel3d), "确定");
+        await(() -> "聘用意向已发送".equals(lastToast()));
+        assertTrue(texts(resume).contains("立即沟通"));
+        JsonArray accepted = api("GET app/order/companyAccept", "token", company.getToken(), "status", "0")
+                .getAsJsonObject().getAsJsonArray("records");
+        assertEquals("安卓工程师", accepted.get(0).getAsJsonObject().get("companyOccupationIdInterview").getAsString());
     }
 }
