@@ -1,5 +1,6 @@
 package com.ty.zhaopin.company;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -7,7 +8,11 @@ import com.ty.zhaopin.R;
 import com.ty.zhaopin.app.StringConfig;
 import com.ty.zhaopin.bean.UserBean;
 import com.ty.zhaopin.ui.CompanyMainActivity;
+import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.map.Marker;
 import com.ty.zhaopin.ui.company.recruit.activity.CompanySearchHistoryActivity;
+import com.ty.zhaopin.ui.company.recruit.activity.MapOxManActivity;
 import com.ty.zhaopin.ui.company.recruit.activity.PersonPositionScreenActivity;
 import com.ty.zhaopin.ui.company.recruit.activity.ResumeSearchActivity;
 
@@ -65,5 +70,21 @@ public class CompanyRecruitTest extends CompanyAppTest {
         search(results, "Swift");
         await(() -> texts(results).contains("求职者13800000003"));
         assertFalse(texts(results).contains("求职者13800000001"));
+    }
+
+    @Test
+    public void theRadarMarksTheJobSeekersNearby() throws Exception {
+        UserBean near = seeker("13800000001", "本科", "1-3年");
+        api("POST app/singleton/latLng", "token", near.getToken(), "lat", "22.545", "lng", "113.951");
+        UserBean far = seeker("13800000002", "本科", "1-3年");
+        api("POST app/singleton/latLng", "token", far.getToken(), "lat", "39.9", "lng", "116.4");
+        signUp(COMPANY, StringConfig.COMPANY);
+        CompanyMainActivity home = home();
+        click(home, R.id.v_add);
+        MapOxManActivity radar = next(home, MapOxManActivity.class);
+        BaiduMap map = ((MapView) radar.findViewById(R.id.mapView)).getMap();
+        await(() -> !map.getOverlays().isEmpty());
+        assertEquals(1, map.getOverlays().size());
+        assertEquals(22.545, ((Marker) map.getOverlays().get(0)).getPosition().latitude, 1e-9);
     }
 }
