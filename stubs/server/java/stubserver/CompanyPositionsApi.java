@@ -80,8 +80,8 @@ final class CompanyPositionsApi {
         p.put("appUserId", r.user.id);
         p.put("companyAppUserId", r.user.id);
         p.put("status", "0");
-        if (reward > 0) p.put("reward", reward);
-        if (reward > 0) p.put("rewardTotal", total);
+        p.put("reward", reward);
+        p.put("rewardTotal", total);
         for (String name : new String[]{"companyName", "brandName", "logo", "nickName", "headPortrait"}) {
             p.put(name, company.get(name));
         }

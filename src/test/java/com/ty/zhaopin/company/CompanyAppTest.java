@@ -1,5 +1,6 @@
 package com.ty.zhaopin.company;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -156,6 +157,14 @@ public abstract class CompanyAppTest extends AppTest {
             if (found != null) return found;
         }
         return null;
+    }
+
+    /** The screen the activity started next (not run: only its intent). */
+    protected static Intent started(Activity from, Class<?> expected) {
+        await(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return intent;
     }
 
     /** Hands the finished screen's result to the screen that started it. */
