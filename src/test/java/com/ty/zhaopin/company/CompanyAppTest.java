@@ -107,6 +107,8 @@ public abstract class CompanyAppTest extends AppTest {
     /** The row at the position of the list with the id, laid out. */
     protected static View row(View parent, int listId, int position) {
         RecyclerView list = parent.findViewById(listId);
+        await(() -> list.getAdapter().getItemCount() > position);
+        list.scrollToPosition(position);
         layout(list);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }

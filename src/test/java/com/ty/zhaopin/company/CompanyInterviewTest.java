@@ -1,12 +1,16 @@
 package com.ty.zhaopin.company;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -16,7 +20,10 @@ import com.ty.zhaopin.R;
 import com.ty.zhaopin.adapter.DayAdapter;
 import com.ty.zhaopin.app.StringConfig;
 import com.ty.zhaopin.bean.UserBean;
+import com.ty.zhaopin.ui.CompanyMainActivity;
 import com.ty.zhaopin.ui.company.mine.activity.AppointInterViewActivity;
+import com.ty.zhaopin.ui.company.mine.activity.CompanyInterViewDetailActivity;
+import com.ty.zhaopin.ui.company.mine.activity.CompanyInterviewScheduleActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -68,5 +75,32 @@ public class CompanyInterviewTest extends CompanyAppTest {
                 .getAsJsonObject().getAsJsonArray("records").get(0).getAsJsonObject();
         assertEquals(tomorrow + " 10:00", interview.get("interviewTime").getAsString());
         assertEquals("求职者13800000001", interview.get("nickName").getAsString());
+    }
+
+    @Test
+    public void theScheduleShowsADaysInterviewsAndTheirDetail() throws Exception {
+        UserBean seeker = seeker("13800000001", "本科", "1-3年");
+        UserBean company = signUp(COMPANY, StringConfig.COMPANY);
+        String position = post(company, "0", "安卓工程师");
+        String tomorrow = LocalDate.now().plusDays(1).toString();
+        api("POST app/order/pactInterview", "token", company.getToken(), "companyOccupationId", position,
+                "interviewAppUserId", seeker.getId(), "interviewTime", tomorrow + " 10:00");
+        CompanyMainActivity home = home();
+        tab(home, 3);
+        await(() -> "1".equals(((TextView) home.findViewById(R.id.tv_interview_num)).getText().toString()));
+        click(home, R.id.ll_interview);
+        CompanyInterviewScheduleActivity schedule = next(home, CompanyInterviewScheduleActivity.class);
+        await(() -> texts(schedule).contains("暂无面试记录"));
+        row(schedule.getWindow().getDecorView(), R.id.calendar_recycler, 1).performClick();
+        await(() -> texts(schedule).contains("安卓工程师 · 10-20K|"));
+        tap(schedule, "求职者13800000001");
+        CompanyInterViewDetailActivity detail = next(schedule, CompanyInterViewDetailActivity.class);
+        await(() -> texts(detail).contains("与求职者13800000001的面试|"));
+        assertTrue(texts(detail).contains("时间：" + tomorrow + " 10:00|"));
+        assertTrue(texts(detail).contains("待面试|"));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        await(() -> { click(detail, R.id.tv_tel_phone); return shadowOf(detail).peekNextStartedActivity() != null; });
+        assertEquals("tel:13800000001", shadowOf(detail).getNextStartedActivity().getDataString());
     }
 }
