@@ -37,10 +37,7 @@ final class CompanyApi {
         s.get("app/company/myData", USER, a::myData);
         s.get("app/company/otherCompany", OPTIONAL, a::otherCompany);
         s.post("app/company/saveEnshrine", USER, a::saveEnshrine);
-        s.delete("app/company/cancelEnshrine", USER, r -> {
-            a.db.enshrines.remove(enshrine(a.db, r.user, r.need("参数异常", "singletonAppUserId")));
-            return null;
-        });
+        s.delete("app/company/cancelEnshrine", USER, a::cancelEnshrine);
         s.get("app/company/enshrineSingleton", USER, a::enshrineSingleton);
         s.get("app/company/enshrineCompany", USER, a::enshrineCompany);
         s.get("app/company/vitaeClassify", USER, a::vitaeClassify);
@@ -252,38 +249,48 @@ final class CompanyApi {
 
     // ---- collections ----
 
-    private static Map<String, Object> enshrine(Db db, Db.User owner, String singletonAppUserId) {
+    /** The company's collection of a job seeker (singletonAppUserId) or a company (companyAppUserId), or null. */
+    private static Map<String, Object> enshrine(Db db, Db.User owner, String field, String target) {
         for (Map<String, Object> e : db.enshrines) {
-            if (owner.id.equals(e.get("appUserId")) && "1".equals(e.get("identity"))
-                    && singletonAppUserId.equals(e.get("singletonAppUserId"))) return e;
+            if (owner.id.equals(e.get("appUserId")) && "1".equals(e.get("identity")) && target.equals(e.get(field))) return e;
         }
         return null;
     }
 
     /** Whether the company collected this job seeker (ResumeBean.companyIsEnshrine). */
     static boolean enshrined(Db db, Db.User owner, String singletonAppUserId) {
-        return owner != null && enshrine(db, owner, singletonAppUserId) != null;
+        return owner != null && enshrine(db, owner, "singletonAppUserId", singletonAppUserId) != null;
     }
 
     private boolean enshrinedCompany(Db.User owner, String companyAppUserId) {
-        for (Map<String, Object> e : db.enshrines) {
-            if (owner.id.equals(e.get("appUserId")) && companyAppUserId.equals(e.get("companyAppUserId"))) return true;
-        }
-        return false;
+        return enshrine(db, owner, "companyAppUserId", companyAppUserId) != null;
+    }
+
+    /** The field and id of what a collection call names: a job seeker, else a company. */
+    private String[] target(StubServer.Req r) {
+        String seeker = r.get("singletonAppUserId");
+        String field = seeker != null ? "singletonAppUserId" : "companyAppUserId";
+        Db.User u = db.users.get(seeker != null ? seeker : r.need("参数异常", field));
+        if (u == null || (seeker != null ? u.singleton : u.company) == null) throw refuse("收藏对象不存在");
+        return new String[]{field, u.id};
     }
 
     private Object saveEnshrine(StubServer.Req r) {
-        String seeker = r.need("参数异常", "singletonAppUserId");
-        Db.User u = db.users.get(seeker);
-        if (u == null || u.singleton == null) throw refuse("该求职者不存在");
-        if (enshrine(db, r.user, seeker) == null) {
+        String[] target = target(r);
+        if (enshrine(db, r.user, target[0], target[1]) == null) {
             Map<String, Object> e = new LinkedHashMap<>();
             e.put("appUserId", r.user.id);
             e.put("identity", "1");
-            e.put("singletonAppUserId", seeker);
+            e.put(target[0], target[1]);
             e.put("createTime", Db.now());
             db.enshrines.add(0, e);
         }
+        return null;
+    }
+
+    private Object cancelEnshrine(StubServer.Req r) {
+        String[] target = target(r);
+        db.enshrines.remove(enshrine(db, r.user, target[0], target[1]));
         return null;
     }
 
@@ -307,7 +314,7 @@ final class CompanyApi {
         List<Map<String, Object>> found = new ArrayList<>();
         for (Map<String, Object> e : db.enshrines) {
             Db.User u = db.users.get(String.valueOf(e.get("companyAppUserId")));
-            if (!r.user.id.equals(e.get("appUserId")) || u == null || u.company == null) continue;
+            if (!r.user.id.equals(e.get("appUserId")) || !"1".equals(e.get("identity")) || u == null || u.company == null) continue;
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("companyAppUserId", u.id);
             row.put("companyName", u.company.get("companyName"));
