@@ -103,6 +103,7 @@ final class CompanyOrdersApi {
             row.put("orderSn", o != null ? o.get("sn") : p.get("sn"));
             row.put("status", status);
             row.put("rewardDiscount", p.get("reward"));
+            row.put("servePerson", bids(p).size());
             found.add(row);
         }
         return StubServer.page(found, r, 10);
@@ -133,13 +134,22 @@ final class CompanyOrdersApi {
         return p;
     }
 
+    /** The hunters' bids on a service. */
+    private List<Map<String, Object>> bids(Map<String, Object> service) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> o : db.orderOccupations) {
+            if (service.get("id").equals(o.get("companyOccupationId")) && o.get("headhunterAppUserId") != null) found.add(o);
+        }
+        return found;
+    }
+
     /** ServeJoinerBean: the hunters who bid on the service. */
     private Object competitive(StubServer.Req r) {
         Map<String, Object> p = service(r, r.need("传参异常", "sn"), null);
         List<Map<String, Object>> found = new ArrayList<>();
-        for (Map<String, Object> o : db.orderOccupations) {
+        for (Map<String, Object> o : bids(p)) {
             Db.User hunter = db.users.get(String.valueOf(o.get("headhunterAppUserId")));
-            if (!p.get("id").equals(o.get("companyOccupationId")) || hunter == null || hunter.hunter == null) continue;
+            if (hunter == null || hunter.hunter == null) continue;
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("orderOccupationId", o.get("id"));
             row.put("headhunterAppUserId", hunter.id);

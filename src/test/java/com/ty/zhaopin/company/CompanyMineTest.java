@@ -13,9 +13,12 @@ import com.ty.zhaopin.ui.CompanyMainActivity;
 import com.ty.zhaopin.ui.company.mine.activity.CompanyBrandNameActivity;
 import com.ty.zhaopin.ui.company.mine.activity.CompanyHomePageActivity;
 import com.ty.zhaopin.ui.company.mine.activity.CompanyInfoActivity;
+import com.ty.zhaopin.ui.company.mine.activity.CompanyReleaseRewardActivity;
 import com.ty.zhaopin.ui.company.mine.activity.MineCompanyCollectionActivity;
 import com.ty.zhaopin.ui.company.mine.activity.ResumeListActivity;
 import com.ty.zhaopin.ui.hunter.reward.activity.ResumeActivity;
+import com.ty.zhaopin.ui.personal.mine.activity.BidderDetailActivity;
+import com.ty.zhaopin.ui.personal.mine.activity.MineServiceDetailActivity;
 
 import org.junit.Test;
 
@@ -83,5 +86,32 @@ public class CompanyMineTest extends CompanyAppTest {
         CompanyInfoActivity info = next(home, CompanyInfoActivity.class);
         await(() -> texts(info).contains("广东省深圳市南山区"));
         assertTrue(texts(info).contains("公司13900000001|"));
+    }
+
+    @Test
+    public void aBidderIsChosenForAPublishedService() throws Exception {
+        UserBean hunter = signUp("13700000001", StringConfig.HUNTER);
+        UserBean company = signUp(COMPANY, StringConfig.COMPANY);
+        api("POST app/companyOccupation/save", "token", company.getToken(), "type", "4", "serveTitle", "代招销售团队",
+                "serveContent", "三个月内招满十人", "reward", "2000");
+        String service = api("GET app/companyOccupation/listByUser", "token", company.getToken(), "type", "4")
+                .getAsJsonObject().getAsJsonArray("records").get(0).getAsJsonObject().get("id").getAsString();
+        api("POST app/order/accept", "token", hunter.getToken(), "companyOccupationId", service, "serverAdvantage", "十年销售招聘经验");
+        CompanyMainActivity home = home();
+        tab(home, 3);
+        click(home, R.id.tv_release_reward);
+        CompanyReleaseRewardActivity published = next(home, CompanyReleaseRewardActivity.class);
+        tap(published, "找服务");
+        await(() -> texts(published).contains("已有1人参与竞标|"));
+        tap(published, "查看竞标者");
+        MineServiceDetailActivity detail = next(published, MineServiceDetailActivity.class);
+        await(() -> texts(detail).contains("十年销售招聘经验|") && texts(detail).contains("悬赏 ¥2000.00|"));
+        tap(detail, "猎头13700000001");
+        BidderDetailActivity bidder = next(detail, BidderDetailActivity.class);
+        click(bidder, R.id.tv_confirm);
+        tap(dialog(R.id.tv_confirm), "确定");
+        await(() -> "已确认".equals(lastToast()));
+        assertEquals(1, api("GET app/order/companyPublishServer", "token", company.getToken(), "status", "7")
+                .getAsJsonObject().get("total").getAsInt());
     }
 }
