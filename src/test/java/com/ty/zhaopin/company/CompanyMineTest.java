@@ -1,7 +1,9 @@
 package com.ty.zhaopin.company;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,10 +19,12 @@ import com.ty.zhaopin.ui.company.mine.activity.CompanyReleaseRewardActivity;
 import com.ty.zhaopin.ui.company.mine.activity.MineCompanyCollectionActivity;
 import com.ty.zhaopin.ui.company.mine.activity.ResumeListActivity;
 import com.ty.zhaopin.ui.hunter.reward.activity.ResumeActivity;
+import com.ty.zhaopin.ui.login.activity.AliCompanySearchActivity;
 import com.ty.zhaopin.ui.personal.mine.activity.BidderDetailActivity;
 import com.ty.zhaopin.ui.personal.mine.activity.MineServiceDetailActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 public class CompanyMineTest extends CompanyAppTest {
 
@@ -113,5 +117,17 @@ public class CompanyMineTest extends CompanyAppTest {
         await(() -> "已确认".equals(lastToast()));
         assertEquals(1, api("GET app/order/companyPublishServer", "token", company.getToken(), "status", "7")
                 .getAsJsonObject().get("total").getAsInt());
+    }
+
+    @Test
+    public void theRegisteredCompanyNameIsLookedUp() throws Exception {
+        signUp("13900000002", StringConfig.COMPANY);
+        signUp(COMPANY, StringConfig.COMPANY);
+        AliCompanySearchActivity lookup = Robolectric.buildActivity(AliCompanySearchActivity.class).setup().get();
+        search(lookup, "13900000002");
+        await(() -> texts(lookup).contains("公司13900000002|"));
+        assertFalse(texts(lookup).contains("公司13900000001|"));
+        tap(lookup, "公司13900000002");
+        assertEquals("公司13900000002", shadowOf(lookup).getResultIntent().getStringExtra("name"));
     }
 }
