@@ -116,8 +116,7 @@ final class CompanyOrdersApi {
             Map<String, Object> reward = Db.find(db.singletonOccupations, "id", o.get("singletonOccupationId"));
             if (reward == null || !r.user.id.equals(o.get("companyAppUserId")) || !status(r, o.get("status"))) continue;
             Map<String, Object> row = parties(o);
-            Map<String, Object> p = Db.find(db.positions, "id", o.get("companyOccupationId"));
-            row.put("companyOccupationIdInterview", p == null ? null : p.get("occupationName"));
+            row.put("companyOccupationIdInterview", o.get("companyOccupationId"));
             row.put("singletonOccupationName", row.get("lookOccupation"));
             row.put("nickName", row.get("singletonNickName"));
             row.put("rewardDiscount", reward.get("reward"));

@@ -115,7 +115,7 @@ public class CompanyPositionTest extends CompanyAppTest {
         await(() -> texts(manage).contains("销售经理|"));
         tap(manage, "安卓工程师");
         ReleasePositionActivity edit = next(manage, ReleasePositionActivity.class);
-        await(() -> texts(edit).contains("关闭职位"));
+        await(() -> texts(edit).contains("负责安卓工程师|"));
         type(edit, R.id.tv_exp, "3-5年");
         click(edit, R.id.tv_position_save);
         await(() -> "修改成功".equals(lastToast()));
@@ -124,7 +124,7 @@ public class CompanyPositionTest extends CompanyAppTest {
 
         tap(manage, "安卓工程师");
         ReleasePositionActivity close = next(manage, ReleasePositionActivity.class);
-        await(() -> texts(close).contains("关闭职位"));
+        await(() -> texts(close).contains("负责安卓工程师|"));
         click(close, R.id.tv_position_state);
         await(() -> texts(close).contains("重新开启"));
         click(close, R.id.v_back);
@@ -139,5 +139,34 @@ public class CompanyPositionTest extends CompanyAppTest {
         returnResult(manage, delete);
         await(() -> !texts(manage).contains("安卓工程师"));
         assertEquals(0, positions(company, "0").size());
+    }
+
+    @Test
+    public void incompleteFormsAreRefusedWithTheirMessages() throws Exception {
+        signUp(COMPANY, StringConfig.COMPANY);
+        ReleaseTypeChooseActivity types = Robolectric.buildActivity(ReleaseTypeChooseActivity.class).setup().get();
+        click(types, R.id.v_position);
+        ReleasePositionActivity position = next(types, ReleasePositionActivity.class);
+        type(position, R.id.et_position_name, "安卓工程师");
+        click(position, R.id.tv_release);
+        assertEquals("请完善发布职位信息", lastToast());
+
+        click(types, R.id.v_interview);
+        ReleaseResumeActivity reward = next(types, ReleaseResumeActivity.class);
+        fill(reward, "销售经理");
+        click(reward, R.id.tv_release);
+        assertEquals("请输入悬赏金额", lastToast());
+        type(reward, R.id.et_amount, "100");
+        click(reward, R.id.tv_release);
+        assertEquals("请输入悬赏人数", lastToast());
+
+        click(types, R.id.v_service);
+        ReleaseServiceActivity service = next(types, ReleaseServiceActivity.class);
+        type(service, R.id.et_title, "代招销售团队");
+        click(service, R.id.tv_release);
+        assertEquals("请完善服务信息", lastToast());
+        type(service, R.id.et_content, "三个月内招满十人");
+        click(service, R.id.tv_release);
+        assertEquals("请输入服务金额", lastToast());
     }
 }

@@ -44,7 +44,7 @@ public class CompanyRewardTest extends CompanyAppTest {
         UserBean seeker = seeker("13800000001", "本科", "1-3年");
         api("POST app/singletonOccupation/save", "token", seeker.getToken(), "type", "0", "reward", "500", "guaranteeDay", "30");
         UserBean company = signUp(COMPANY, StringConfig.COMPANY);
-        post(company, "0", "安卓工程师");
+        String position = post(company, "0", "安卓工程师");
         CompanyMainActivity home = home();
         tab(home, 1);
         await(() -> texts(home).contains("悬赏 ¥500.00"));
@@ -66,6 +66,6 @@ public class CompanyRewardTest extends CompanyAppTest {
         assertTrue(texts(resume).contains("立即沟通"));
         JsonArray accepted = api("GET app/order/companyAccept", "token", company.getToken(), "status", "0")
                 .getAsJsonObject().getAsJsonArray("records");
-        assertEquals("安卓工程师", accepted.get(0).getAsJsonObject().get("companyOccupationIdInterview").getAsString());
+        assertEquals(position, accepted.get(0).getAsJsonObject().get("companyOccupationIdInterview").getAsString());
     }
 }
