@@ -88,14 +88,7 @@ final class CompanyCounterpartsApi {
         o.put("status", "0");
         o.put("createTime", Db.now());
         db.singletonOccupations.add(0, o);
-        Map<String, Object> order = new LinkedHashMap<>();
-        order.put("sn", "SO" + System.currentTimeMillis() + db.randomText("0123456789", 4));
-        order.put("appUserId", r.user.id);
-        order.put("amount", o.get("reward"));
-        order.put("singletonOccupationId", o.get("id"));
-        order.put("status", "0");
-        db.orders.add(order);
-        return order.get("sn");
+        return db.newOrder(r.user, (Double) o.get("reward"), "singletonOccupationId", o.get("id"));
     }
 
     /** A resume delivered for a position: to its company, or through a hunter (the position's company receives it). */
@@ -138,7 +131,7 @@ final class CompanyCounterpartsApi {
             o.put("serverAdvantage", r.get("serverAdvantage"));
         }
         o.put("id", db.newId());
-        o.put("sn", "OO" + System.currentTimeMillis() + db.randomText("0123456789", 4));
+        o.put("sn", db.newSn("OO"));
         o.put("status", 0);
         o.put("createTime", Db.now());
         db.orderOccupations.add(0, o);

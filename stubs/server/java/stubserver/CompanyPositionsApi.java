@@ -91,16 +91,8 @@ final class CompanyPositionsApi {
         p.put("createTime", Db.now());
         db.positions.add(0, p);
         if ("0".equals(type)) return id;
-        Map<String, Object> order = new LinkedHashMap<>();
-        order.put("sn", "CO" + System.currentTimeMillis() + db.randomText("0123456789", 4));
-        order.put("appUserId", r.user.id);
-        order.put("amount", total);
-        order.put("companyOccupationId", id);
-        order.put("status", "0");
-        order.put("createTime", Db.now());
-        db.orders.add(order);
-        p.put("sn", order.get("sn"));
-        return order.get("sn");
+        p.put("sn", db.newOrder(r.user, total, "companyOccupationId", id));
+        return p.get("sn");
     }
 
     private static double amount(String v) {

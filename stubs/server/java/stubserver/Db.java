@@ -132,6 +132,24 @@ final class Db {
         return token;
     }
 
+    /** A new order number: the prefix, the time and four digits. */
+    String newSn(String prefix) {
+        return prefix + System.currentTimeMillis() + randomText("0123456789", 4);
+    }
+
+    /** A payment order of the amount for what the payer published (field companyOccupationId or singletonOccupationId); answers its sn. */
+    String newOrder(User payer, double amount, String field, Object published) {
+        Map<String, Object> order = new LinkedHashMap<>();
+        order.put("sn", newSn("PO"));
+        order.put("appUserId", payer.id);
+        order.put("amount", amount);
+        order.put(field, published);
+        order.put("status", "0");
+        order.put("createTime", now());
+        orders.add(order);
+        return (String) order.get("sn");
+    }
+
     /** The first record of the list whose field holds the value, or null. */
     static Map<String, Object> find(List<Map<String, Object>> list, String field, Object value) {
         for (Map<String, Object> m : list) if (value != null && value.equals(m.get(field))) return m;

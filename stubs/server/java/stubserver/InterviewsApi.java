@@ -75,7 +75,7 @@ final class InterviewsApi {
         if (order == null) {
             order = new LinkedHashMap<>();
             order.put("id", db.newId());
-            order.put("sn", "OO" + System.currentTimeMillis() + db.randomText("0123456789", 4));
+            order.put("sn", db.newSn("OO"));
             order.put("companyOccupationId", p.get("id"));
             order.put("companyAppUserId", r.user.id);
             order.put("singletonAppUserId", seeker.id);

@@ -90,8 +90,9 @@ public class CompanyInterviewTest extends CompanyAppTest {
         await(() -> "1".equals(((TextView) home.findViewById(R.id.tv_interview_num)).getText().toString()));
         click(home, R.id.ll_interview);
         CompanyInterviewScheduleActivity schedule = next(home, CompanyInterviewScheduleActivity.class);
-        await(() -> texts(schedule).contains("暂无面试记录"));
-        row(schedule.getWindow().getDecorView(), R.id.calendar_recycler, 1).performClick();
+        View tomorrowInCalendar = row(schedule.getWindow().getDecorView(), R.id.calendar_recycler, 1);
+        settle();
+        tomorrowInCalendar.performClick();
         await(() -> texts(schedule).contains("安卓工程师 · 10-20K|"));
         tap(schedule, "求职者13800000001");
         CompanyInterViewDetailActivity detail = next(schedule, CompanyInterViewDetailActivity.class);

@@ -4,13 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+
+import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.map.Marker;
 import com.ty.zhaopin.R;
 import com.ty.zhaopin.app.StringConfig;
 import com.ty.zhaopin.bean.UserBean;
 import com.ty.zhaopin.ui.CompanyMainActivity;
-import com.baidu.mapapi.map.BaiduMap;
-import com.baidu.mapapi.map.MapView;
-import com.baidu.mapapi.map.Marker;
 import com.ty.zhaopin.ui.company.recruit.activity.CompanySearchHistoryActivity;
 import com.ty.zhaopin.ui.company.recruit.activity.MapOxManActivity;
 import com.ty.zhaopin.ui.company.recruit.activity.PersonPositionScreenActivity;
@@ -19,6 +21,15 @@ import com.ty.zhaopin.ui.company.recruit.activity.ResumeSearchActivity;
 import org.junit.Test;
 
 public class CompanyRecruitTest extends CompanyAppTest {
+
+    /** Opens the candidate filter from the screen, ticks the choice and confirms. */
+    private static PersonPositionScreenActivity filter(Activity from, String choice) throws Exception {
+        click(from, R.id.tv_screen);
+        PersonPositionScreenActivity screen = next(from, PersonPositionScreenActivity.class);
+        tap(screen, choice);
+        click(screen, R.id.tv_confirm);
+        return screen;
+    }
 
     @Test
     public void candidatesOfEachPositionAreListedAndFiltered() throws Exception {
@@ -31,11 +42,7 @@ public class CompanyRecruitTest extends CompanyAppTest {
         assertTrue(texts(home).contains("安卓工程师|"));
         assertTrue(texts(home).contains("求职者13800000001"));
 
-        click(home, R.id.tv_screen);
-        PersonPositionScreenActivity screen = next(home, PersonPositionScreenActivity.class);
-        tap(screen, "本科");
-        click(screen, R.id.tv_confirm);
-        backHome(screen);
+        backHome(filter(home, "本科"));
         await(() -> !texts(home).contains("求职者13800000002"));
         assertTrue(texts(home).contains("求职者13800000001"));
         assertTrue(texts(home).contains("筛选·1"));
@@ -59,11 +66,7 @@ public class CompanyRecruitTest extends CompanyAppTest {
         assertTrue(texts(results).contains("求职者13800000001"));
         assertFalse(texts(results).contains("求职者13800000003"));
 
-        click(results, R.id.tv_screen);
-        PersonPositionScreenActivity screen = next(results, PersonPositionScreenActivity.class);
-        tap(screen, "本科");
-        click(screen, R.id.tv_confirm);
-        returnResult(results, screen);
+        returnResult(results, filter(results, "本科"));
         await(() -> !texts(results).contains("求职者13800000002"));
         assertTrue(texts(results).contains("求职者13800000001"));
 
