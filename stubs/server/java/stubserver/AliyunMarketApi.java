@@ -1,6 +1,8 @@
 // Server stand-in for the Aliyun market's company lookup (ECIV4/Search, an outside server), answered from the companies this server holds.
 package stubserver;
 
+import com.google.gson.Gson;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -27,7 +29,7 @@ final class AliyunMarketApi {
         if (keyword == null) {
             answer.put("Status", "201");
             answer.put("Message", "请输入关键字");
-            return new StubServer.Raw(answer);
+            return new StubServer.Raw(new Gson().toJson(answer));
         }
         List<Map<String, Object>> found = new ArrayList<>();
         for (Db.User u : db.users.values()) {
@@ -54,6 +56,6 @@ final class AliyunMarketApi {
         answer.put("Message", "查询成功");
         answer.put("Paging", paging);
         answer.put("Result", new ArrayList<>(page));
-        return new StubServer.Raw(answer);
+        return new StubServer.Raw(new Gson().toJson(answer));
     }
 }

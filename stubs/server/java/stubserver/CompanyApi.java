@@ -1,4 +1,4 @@
-// Server stand-in for the app's API (a stand-in, written from the app's calls): the company's home lists, radar, company search, collections, received resumes and counts.
+// Server stand-in for the app's API (a stand-in, written from the app's calls): the company's home lists, radar, collections, received resumes and counts.
 package stubserver;
 
 import java.time.LocalDate;
@@ -6,12 +6,9 @@ import java.time.Period;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
-import static stubserver.StubServer.Auth.OPTIONAL;
 import static stubserver.StubServer.Auth.USER;
 import static stubserver.StubServer.refuse;
 
@@ -33,9 +30,7 @@ final class CompanyApi {
         CompanyApi a = new CompanyApi(s.db);
         s.get("app/company/home", USER, a::home);
         s.get("app/company/radar", USER, a::radar);
-        s.get("app/company/searchCompany", OPTIONAL, a::searchCompany);
         s.get("app/company/myData", USER, a::myData);
-        s.get("app/company/otherCompany", OPTIONAL, a::otherCompany);
         s.post("app/company/saveEnshrine", USER, a::saveEnshrine);
         s.delete("app/company/cancelEnshrine", USER, a::cancelEnshrine);
         s.get("app/company/enshrineSingleton", USER, a::enshrineSingleton);
@@ -106,131 +101,38 @@ final class CompanyApi {
         String city = r.get("companyCity");
         if (city != null && !city.replace("市", "").equals(String.valueOf(s.get("jobCity")).replace("市", ""))) return false;
         String search = r.get("search", "lrSearch");
-        if (search != null) {
-            String text = s.get("nickName") + " " + s.get("lookOccupation") + " " + s.get("advantage") + " " + s.get("label");
-            if (!text.toLowerCase().contains(search.trim().toLowerCase())) return false;
+        if (search != null && !PositionsApi.contains(search, s.get("nickName"), s.get("lookOccupation"), s.get("advantage"), s.get("label"))) {
+            return false;
         }
-        return oneOf(r.get("highestEducations"), s.get("highestEducation"))
-                && oneOf(r.get("highestExperiences"), s.get("highestExperience"))
-                && oneOf(r.get("jobStatuss"), s.get("jobStatus"))
-                && overlaps(r.get("compensation"), (String) s.get("compensation"));
+        return PositionsApi.in(r.get("highestEducations"), s.get("highestEducation"))
+                && PositionsApi.in(r.get("highestExperiences"), s.get("highestExperience"))
+                && PositionsApi.in(r.get("jobStatuss"), s.get("jobStatus"))
+                && PositionsApi.salaryMatches(r.get("compensation"), (String) s.get("compensation"));
     }
 
-    /** True when no choice is sent or the value is one of the comma-separated choices. */
-    private static boolean oneOf(String choices, Object value) {
-        return choices == null || value != null && List.of(choices.split(",")).contains(value.toString());
-    }
-
-    /** Whether two pay ranges ("3K以下", "5-10K", "10K-15K", "50K以上", "面议") share a value. */
-    static boolean overlaps(String wanted, String offered) {
-        if (wanted == null) return true;
-        double[] a = range(wanted);
-        double[] b = range(offered);
-        return a != null && b != null && a[0] <= b[1] && b[0] <= a[1];
-    }
-
-    private static double[] range(String pay) {
-        if (pay == null) return null;
-        List<Double> n = new ArrayList<>();
-        for (String part : pay.split("[^0-9.]+")) if (!part.isEmpty()) n.add(Double.parseDouble(part));
-        if (n.isEmpty()) return null;
-        for (int i = 0; i < n.size(); i++) if (n.get(i) >= 1000) n.set(i, n.get(i) / 1000);
-        if (pay.contains("以下")) return new double[]{0, n.get(0)};
-        if (pay.contains("以上")) return new double[]{n.get(0), Double.MAX_VALUE};
-        return new double[]{n.get(0), n.get(n.size() - 1)};
-    }
-
-    /** OxManBean of the job seekers who shared a location, nearest first, within 50 km. */
+    /** LatLngResp{lat, lng}: OxManBean rows of the job seekers who shared a location within reach, nearest first. */
     private Object radar(StubServer.Req r) {
-        double lat = coordinate(r, "lat");
-        double lng = coordinate(r, "lng");
+        Double lat = ProfilesApi.coordinate(r, "lat", 90);
+        Double lng = ProfilesApi.coordinate(r, "lng", 180);
+        if (lat == null || lng == null) throw refuse("请提供经纬度");
         List<Map<String, Object>> found = new ArrayList<>();
         for (Db.User u : db.users.values()) {
             if (u == r.user || u.singleton == null || u.lat == null || u.lng == null) continue;
-            double km = Math.hypot(u.lat - lat, (u.lng - lng) * Math.cos(Math.toRadians(lat))) * 111.2;
-            if (km > 50) continue;
+            double km = CompanyFinderApi.km(lat, lng, u.lat, u.lng);
+            if (km > CompanyFinderApi.RADAR_KM) continue;
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("singletonAppUserId", u.id);
             row.put("nickName", u.singleton.get("nickName"));
             row.put("lat", u.lat);
             row.put("lng", u.lng);
-            row.put("distance", km);
+            row.put("km", km);
             found.add(row);
         }
-        found.sort(Comparator.comparingDouble(m -> (Double) m.get("distance")));
+        found.sort(Comparator.comparing(b -> (Double) b.get("km")));
         return StubServer.page(found, r, 40);
     }
 
-    private static double coordinate(StubServer.Req r, String name) {
-        try {
-            return Double.parseDouble(r.need("请提供经纬度", name));
-        } catch (NumberFormatException e) {
-            throw refuse("经纬度格式不正确");
-        }
-    }
-
-    // ---- companies ----
-
-    /** CompanyBean of the companies whose name or brand holds the keyword, in the area and with the industries and scales chosen. */
-    private Object searchCompany(StubServer.Req r) {
-        String search = r.get("search");
-        List<Map<String, Object>> found = new ArrayList<>();
-        for (Db.User u : db.users.values()) {
-            Map<String, Object> c = u.company;
-            if (c == null || !"1".equals(c.get("status"))) continue;
-            String text = c.get("companyName") + " " + c.get("brandName");
-            if (search != null && !text.toLowerCase().contains(search.trim().toLowerCase())) continue;
-            if (!same(r.get("companyCityId"), c.get("companyCityId")) || !same(r.get("companyAreaId"), c.get("companyAreaId"))
-                    || !oneOf(r.get("companyStreetIds"), c.get("companyStreetId")) || !oneOf(r.get("industryIds"), c.get("industryId"))
-                    || !oneOf(r.get("personScales"), c.get("personScale"))) continue;
-            Map<String, Object> row = new LinkedHashMap<>();
-            for (String name : new String[]{"companyName", "companyCity", "logo", "industry", "personScale", "welfare"}) {
-                row.put(name, c.get(name));
-            }
-            row.put("id", u.id);
-            row.put("appUserId", u.id);
-            row.put("companyAppUserId", u.id);
-            int open = 0;
-            for (Map<String, Object> p : db.positions) {
-                if (u.id.equals(p.get("appUserId")) && "0".equals(p.get("status"))) {
-                    if (open++ == 0) row.put("occupationName", p.get("occupationName"));
-                }
-            }
-            row.put("number", open);
-            row.put("isEnshrine", r.user != null && enshrinedCompany(r.user, u.id) ? 1 : 0);
-            found.add(row);
-        }
-        return StubServer.page(found, r, 10);
-    }
-
-    private static boolean same(String wanted, Object value) {
-        return wanted == null || wanted.equals(value);
-    }
-
-    /** CompanyAddressBean: the company's own address and those of its open positions. */
-    private Object otherCompany(StubServer.Req r) {
-        String id = r.get("appUserId", "companyUserId");
-        Db.User owner = id == null ? r.user : db.users.get(id);
-        if (owner == null || owner.company == null) throw refuse("该企业不存在");
-        Set<String> seen = new LinkedHashSet<>();
-        List<Map<String, Object>> found = new ArrayList<>();
-        List<Map<String, Object>> places = new ArrayList<>();
-        places.add(owner.company);
-        for (Map<String, Object> p : db.positions) {
-            if (owner.id.equals(p.get("appUserId")) && "0".equals(p.get("status"))) places.add(p);
-        }
-        for (Map<String, Object> p : places) {
-            if (p.get("address") == null || !seen.add(p.get("address").toString())) continue;
-            Map<String, Object> row = new LinkedHashMap<>();
-            row.put("address", p.get("address"));
-            row.put("lat", p.get("lat"));
-            row.put("lng", p.get("lng"));
-            found.add(row);
-        }
-        return StubServer.page(found, r, 1000);
-    }
-
-    /** CompanyMineBean: the profile and the counts of future interviews, collections and received resumes. */
+    /** CompanyMineBean: the profile and the counts of interviews from today on, collections and received resumes. */
     private Object myData(StubServer.Req r) {
         Map<String, Object> c = r.user.company;
         if (c == null) throw refuse("请先完成企业认证");
@@ -239,9 +141,15 @@ final class CompanyApi {
         mine.put("nickName", c.getOrDefault("nickName", r.user.nickName));
         mine.put("companyName", c.get("companyName"));
         mine.put("headImage", c.get("headPortrait"));
-        mine.put("interview", String.valueOf(InterviewsApi.companyInterviews(db, r.user, true).size()));
+        int interviews = 0;
+        for (Map<String, Object> o : db.orders) {
+            Object time = o.get("interviewTime");
+            if (r.user.id.equals(o.get("companyAppUserId")) && time != null
+                    && time.toString().compareTo(LocalDate.now().toString()) >= 0) interviews++;
+        }
+        mine.put("interview", String.valueOf(interviews));
         int collected = 0;
-        for (Map<String, Object> e : db.enshrines) if (r.user.id.equals(e.get("appUserId")) && "1".equals(e.get("identity"))) collected++;
+        for (Map<String, Object> e : db.companyCollections) if (r.user.id.equals(e.get("appUserId"))) collected++;
         mine.put("enshrine", String.valueOf(collected));
         mine.put("vitae", String.valueOf(received(r.user, null).size()));
         return mine;
@@ -250,20 +158,37 @@ final class CompanyApi {
     // ---- collections ----
 
     /** The company's collection of a job seeker (singletonAppUserId) or a company (companyAppUserId), or null. */
-    private static Map<String, Object> enshrine(Db db, Db.User owner, String field, String target) {
-        for (Map<String, Object> e : db.enshrines) {
-            if (owner.id.equals(e.get("appUserId")) && "1".equals(e.get("identity")) && target.equals(e.get(field))) return e;
+    private static Map<String, Object> collection(Db db, String companyId, String field, String target) {
+        for (Map<String, Object> e : db.companyCollections) {
+            if (companyId.equals(e.get("appUserId")) && target.equals(e.get(field))) return e;
         }
         return null;
     }
 
-    /** Whether the company collected this job seeker (ResumeBean.companyIsEnshrine). */
-    static boolean enshrined(Db db, Db.User owner, String singletonAppUserId) {
-        return owner != null && enshrine(db, owner, "singletonAppUserId", singletonAppUserId) != null;
-    }
-
-    private boolean enshrinedCompany(Db.User owner, String companyAppUserId) {
-        return enshrine(db, owner, "companyAppUserId", companyAppUserId) != null;
+    /**
+     * What a company (null: anyone else) sees on a job seeker's resume (ResumeBean): whether it
+     * collected them, and their open job-seeking reward with whether it answered it already; once
+     * answered by a company the reward has no place left.
+     */
+    static void companyView(Db db, Db.User seeker, String companyId, Map<String, Object> resume) {
+        resume.put("companyIsEnshrine", companyId != null && collection(db, companyId, "singletonAppUserId", seeker.id) != null ? "1" : "0");
+        for (Map<String, Object> reward : db.singletonOccupations) {
+            if (!seeker.id.equals(reward.get("appUserId")) || !"0".equals(reward.get("type")) || !"0".equals(reward.get("status"))) continue;
+            int answers = 0;
+            boolean mine = false;
+            for (Map<String, Object> o : db.orders) {
+                if (reward.get("id").equals(o.get("singletonOccupationId")) && o.get("companyAppUserId") != null) {
+                    answers++;
+                    mine |= o.get("companyAppUserId").equals(companyId);
+                }
+            }
+            resume.put("singletonOccupationId", reward.get("id"));
+            resume.put("reward", reward.get("reward"));
+            resume.put("rewardDiscount", reward.get("reward"));
+            resume.put("isAccept", mine ? "1" : "0");
+            resume.put("residueRewardPerson", answers > 0 ? 0 : 1);
+            return;
+        }
     }
 
     /** The field and id of what a collection call names: a job seeker, else a company. */
@@ -277,29 +202,28 @@ final class CompanyApi {
 
     private Object saveEnshrine(StubServer.Req r) {
         String[] target = target(r);
-        if (enshrine(db, r.user, target[0], target[1]) == null) {
+        if (collection(db, r.user.id, target[0], target[1]) == null) {
             Map<String, Object> e = new LinkedHashMap<>();
             e.put("appUserId", r.user.id);
-            e.put("identity", "1");
             e.put(target[0], target[1]);
             e.put("createTime", Db.now());
-            db.enshrines.add(0, e);
+            db.companyCollections.add(0, e);
         }
         return null;
     }
 
     private Object cancelEnshrine(StubServer.Req r) {
         String[] target = target(r);
-        db.enshrines.remove(enshrine(db, r.user, target[0], target[1]));
+        db.companyCollections.remove(collection(db, r.user.id, target[0], target[1]));
         return null;
     }
 
     /** CollectionPersonBean of the job seekers the company collected, latest first. */
     private Object enshrineSingleton(StubServer.Req r) {
         List<Map<String, Object>> found = new ArrayList<>();
-        for (Map<String, Object> e : db.enshrines) {
+        for (Map<String, Object> e : db.companyCollections) {
             Db.User u = db.users.get(String.valueOf(e.get("singletonAppUserId")));
-            if (!r.user.id.equals(e.get("appUserId")) || !"1".equals(e.get("identity")) || u == null || u.singleton == null) continue;
+            if (!r.user.id.equals(e.get("appUserId")) || u == null || u.singleton == null) continue;
             Map<String, Object> row = seekerRow(u);
             row.put("singletonName", row.get("nickName"));
             row.put("singletonHeadImage", row.get("headImage"));
@@ -312,9 +236,9 @@ final class CompanyApi {
     /** CollectionCompanyBean of the companies the caller collected. */
     private Object enshrineCompany(StubServer.Req r) {
         List<Map<String, Object>> found = new ArrayList<>();
-        for (Map<String, Object> e : db.enshrines) {
+        for (Map<String, Object> e : db.companyCollections) {
             Db.User u = db.users.get(String.valueOf(e.get("companyAppUserId")));
-            if (!r.user.id.equals(e.get("appUserId")) || !"1".equals(e.get("identity")) || u == null || u.company == null) continue;
+            if (!r.user.id.equals(e.get("appUserId")) || u == null || u.company == null) continue;
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("companyAppUserId", u.id);
             row.put("companyName", u.company.get("companyName"));
@@ -329,23 +253,27 @@ final class CompanyApi {
 
     // ---- received resumes ----
 
-    /** The resumes delivered to the company, latest first, for the given positions (null: all). */
+    /**
+     * The resumes delivered to the company (Db.deliveries) that it has not deleted, latest first,
+     * for the given positions (null: all). Each gets a vitaeId the first time the company sees it.
+     */
     private List<Map<String, Object>> received(Db.User company, List<String> positionIds) {
         List<Map<String, Object>> found = new ArrayList<>();
-        for (Map<String, Object> v : db.vitae) {
-            if (company.id.equals(v.get("companyAppUserId"))
-                    && (positionIds == null || positionIds.contains(String.valueOf(v.get("companyOccupationId"))))) found.add(v);
+        for (Map<String, Object> v : db.deliveries) {
+            if (company.id.equals(v.get("companyAppUserId")) && !Boolean.TRUE.equals(v.get("companyDeleted"))
+                    && (positionIds == null || positionIds.contains(String.valueOf(v.get("companyOccupationId"))))) {
+                v.putIfAbsent("vitaeId", db.newId());
+                found.add(0, v);
+            }
         }
         return found;
     }
 
-    /** CompanyResumeClassifyBean: the received resumes' positions, grouped by position name. */
+    /** CompanyResumeClassifyBean: the positions the received resumes were sent for, grouped by name. */
     private Object vitaeClassify(StubServer.Req r) {
         Map<String, Map<String, Object>> groups = new LinkedHashMap<>();
         for (Map<String, Object> v : received(r.user, null)) {
-            Map<String, Object> p = Db.find(db.positions, "id", v.get("companyOccupationId"));
-            if (p == null) continue;
-            Map<String, Object> g = groups.computeIfAbsent(String.valueOf(p.get("occupationName")), name -> {
+            Map<String, Object> g = groups.computeIfAbsent(String.valueOf(v.get("occupationName")), name -> {
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("occupationName", name);
                 m.put("companyOccupationIds", new ArrayList<String>());
@@ -353,7 +281,7 @@ final class CompanyApi {
             });
             @SuppressWarnings("unchecked")
             List<String> ids = (List<String>) g.get("companyOccupationIds");
-            if (!ids.contains(p.get("id").toString())) ids.add(p.get("id").toString());
+            if (!ids.contains(v.get("companyOccupationId").toString())) ids.add(v.get("companyOccupationId").toString());
         }
         return StubServer.page(new ArrayList<>(groups.values()), r, 1000);
     }
@@ -375,7 +303,7 @@ final class CompanyApi {
             row.put("hxSingletonUserName", s.get("hxSingletonUsername"));
             for (String name : new String[]{"lookOccupation", "lookOccupationId", "education", "compensation"}) row.put(name, s.get(name));
             row.put("experience", s.get("workExperience"));
-            row.put("singletonOffLineVitae", u.singleton.get("offLineVitae"));
+            row.put("singletonOffLineVitae", u.singleton.get("singletonOffLineVitae"));
             Db.User hunter = db.users.get(String.valueOf(v.get("headhunterAppUserId")));
             if (hunter != null && hunter.hunter != null) {
                 row.put("headhunterAppUserId", hunter.id);
@@ -388,10 +316,11 @@ final class CompanyApi {
         return StubServer.page(found, r, 20);
     }
 
+    /** Deletes a received resume from the company's lists; the job seeker still sees it as delivered. */
     private Object vitaeDel(StubServer.Req r) {
-        Map<String, Object> v = Db.find(db.vitae, "vitaeId", r.need("参数异常", "vitaeId"));
-        if (v == null || !r.user.id.equals(v.get("companyAppUserId"))) throw refuse("简历不存在");
-        db.vitae.remove(v);
+        Map<String, Object> v = Db.find(received(r.user, null), "vitaeId", r.need("参数异常", "vitaeId"));
+        if (v == null) throw refuse("简历不存在");
+        v.put("companyDeleted", true);
         return null;
     }
 }

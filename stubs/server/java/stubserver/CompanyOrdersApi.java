@@ -1,20 +1,22 @@
-// Server stand-in for the app's API (a stand-in, written from the app's calls): the orders of the company's reward positions and services, and the rewards it accepted.
+// Server stand-in for the app's API (a stand-in, written from the app's calls): the orders of the company's reward positions and services, the bids on its services, and the rewards it answered.
 package stubserver;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import static stubserver.StubServer.Auth.USER;
 import static stubserver.StubServer.refuse;
 
 /**
- * Order occupation statuses: 0 to confirm, 1 to interview, 2 to join, 3 joined, 4 cancelled,
- * 5 confirmed, 6 done, 7 service being done, 8 service done, to confirm. A service with no chosen
- * bidder is listed under 0 itself; once a bidder is chosen it is listed under that order's status.
+ * Orders are Db.orders (see SeekerOrdersApi for the statuses and orderStatus). A company's service
+ * (a position of type "4") gets hunters' bids, orders that carry a serverAdvantage; while no
+ * bidder is chosen the service is listed under status 0 itself (4 once closed), afterwards under
+ * the chosen bid's status (7 in service, 8 done by the hunter, 6 finished).
  */
-final class CompanyOrdersApi {
+public final class CompanyOrdersApi {
 
     private final Db db;
 
@@ -29,19 +31,40 @@ final class CompanyOrdersApi {
         s.get("app/order/companyAccept", USER, a::companyAccept);
         s.get("app/companyOccupation/competitive", USER, a::competitive);
         s.get("app/companyOccupation/serverAccept", USER, a::serverAccept);
+        s.get("app/huntsman/homeHuntsmanCollectCompanyDetails", USER, a::serviceDetail);
     }
 
-    private static boolean status(StubServer.Req r, Object status) {
-        return r.get("status") == null || r.get("status").equals(String.valueOf(status));
+    /**
+     * Test hook standing in for the hunters' bid (order/accept with serverAdvantage) until it is
+     * merged: the hunter bids on the company's service with the advantages given.
+     */
+    public static void bid(StubServer s, String hunterId, String serviceId, String serverAdvantage) {
+        synchronized (s.db) {
+            Map<String, Object> p = Db.find(s.db.positions, "id", serviceId);
+            Map<String, Object> o = new LinkedHashMap<>();
+            o.put("id", s.db.newId());
+            o.put("sn", s.db.newSn());
+            o.put("companyOccupationId", serviceId);
+            o.put("companyAppUserId", p.get("appUserId"));
+            o.put("headhunterAppUserId", hunterId);
+            o.put("serverAdvantage", serverAdvantage);
+            o.put("status", 0);
+            o.put("createTime", Db.now());
+            s.db.orders.add(o);
+        }
+    }
+
+    /** Not deleted by the caller (orderStatus "1"), and of the status asked for. */
+    private static boolean visible(Map<String, Object> o, StubServer.Req r) {
+        Object hidden = o.get("hiddenFor");
+        return (hidden == null || !((Set<?>) hidden).contains(r.user.id))
+                && (r.get("status") == null || r.get("status").equals(String.valueOf(o.get("status"))));
     }
 
     /** The seeker's and the hunter's fields of an order, as the order beans name them. */
     private Map<String, Object> parties(Map<String, Object> o) {
         Map<String, Object> row = new LinkedHashMap<>();
-        row.put("sn", o.get("sn"));
-        row.put("status", o.get("status"));
-        row.put("interviewTime", o.get("interviewTime"));
-        row.put("createTime", o.get("createTime"));
+        for (String name : new String[]{"sn", "status", "interviewTime", "createTime", "statusDetails"}) row.put(name, o.get(name));
         Db.User seeker = db.users.get(String.valueOf(o.get("singletonAppUserId")));
         if (seeker != null && seeker.singleton != null) {
             Map<String, Object> s = CompanyApi.seekerRow(seeker);
@@ -64,89 +87,88 @@ final class CompanyOrdersApi {
         return row;
     }
 
-    /** CompanyPositionBean: the orders taken on the caller's reward positions of a type and status. */
+    /** CompanyPositionBean: the seekers' takings of the caller's reward positions of a type (PageResp{type, status}). */
     private Object companyPublish(StubServer.Req r) {
-        String type = r.get("type");
         List<Map<String, Object>> found = new ArrayList<>();
-        for (Map<String, Object> o : db.orderOccupations) {
+        for (Map<String, Object> o : db.orders) {
             Map<String, Object> p = Db.find(db.positions, "id", o.get("companyOccupationId"));
-            if (p == null || o.get("singletonOccupationId") != null || !r.user.id.equals(p.get("appUserId"))
-                    || !"123".contains(String.valueOf(p.get("type"))) || type != null && !type.equals(p.get("type"))
-                    || !status(r, o.get("status"))) continue;
+            if (p == null || o.get("singletonAppUserId") == null || o.get("singletonOccupationId") != null
+                    || !r.user.id.equals(p.get("appUserId")) || !"123".contains((String) p.get("type"))
+                    || !PositionsApi.same(r.get("type"), p.get("type")) || !visible(o, r)) continue;
             Map<String, Object> row = new LinkedHashMap<>(p);
+            row.put("companyOccupationId", p.get("id"));
             row.putAll(parties(o));
             row.put("rewardDiscount", p.get("reward"));
-            found.add(row);
+            found.add(0, row);
         }
         return StubServer.page(found, r, 10);
     }
 
-    /** The bidder chosen for a service, or null. */
-    private Map<String, Object> chosen(Map<String, Object> service) {
-        for (Map<String, Object> o : db.orderOccupations) {
-            if (service.get("id").equals(o.get("companyOccupationId")) && !Integer.valueOf(0).equals(o.get("status"))) return o;
-        }
-        return null;
-    }
-
-    /** ServiceBean: the caller's services, each under its chosen bidder's order status, or 0 while open for bids. */
-    private Object companyPublishServer(StubServer.Req r) {
-        List<Map<String, Object>> found = new ArrayList<>();
-        for (Map<String, Object> p : db.positions) {
-            if (!r.user.id.equals(p.get("appUserId")) || !"4".equals(p.get("type"))) continue;
-            Map<String, Object> o = chosen(p);
-            Object status = o != null ? o.get("status") : "1".equals(p.get("status")) ? 4 : 0;
-            if (!status(r, status)) continue;
-            Map<String, Object> row = new LinkedHashMap<>(p);
-            if (o != null) row.putAll(parties(o));
-            row.put("sn", p.get("sn"));
-            row.put("orderSn", o != null ? o.get("sn") : p.get("sn"));
-            row.put("status", status);
-            row.put("rewardDiscount", p.get("reward"));
-            row.put("servePerson", bids(p).size());
-            found.add(row);
-        }
-        return StubServer.page(found, r, 10);
-    }
-
-    /** CompanyAcceptRewardBean: the job seekers' rewards the caller answered with a position, by status. */
-    private Object companyAccept(StubServer.Req r) {
-        List<Map<String, Object>> found = new ArrayList<>();
-        for (Map<String, Object> o : db.orderOccupations) {
-            Map<String, Object> reward = Db.find(db.singletonOccupations, "id", o.get("singletonOccupationId"));
-            if (reward == null || !r.user.id.equals(o.get("companyAppUserId")) || !status(r, o.get("status"))) continue;
-            Map<String, Object> row = parties(o);
-            row.put("companyOccupationIdInterview", o.get("companyOccupationId"));
-            row.put("singletonOccupationName", row.get("lookOccupation"));
-            row.put("nickName", row.get("singletonNickName"));
-            row.put("rewardDiscount", reward.get("reward"));
-            row.put("guaranteeDay", reward.get("guaranteeDay") == null ? null : Integer.valueOf(reward.get("guaranteeDay").toString()));
-            found.add(row);
-        }
-        return StubServer.page(found, r, 10);
-    }
-
-    /** The caller's service with this payment sn. */
-    private Map<String, Object> service(StubServer.Req r, String sn, String id) {
-        Map<String, Object> p = sn != null ? Db.find(db.positions, "sn", sn) : Db.find(db.positions, "id", id);
-        if (p == null || !"4".equals(p.get("type")) || !r.user.id.equals(p.get("appUserId"))) throw refuse("服务不存在");
-        return p;
-    }
-
-    /** The hunters' bids on a service. */
     private List<Map<String, Object>> bids(Map<String, Object> service) {
         List<Map<String, Object>> found = new ArrayList<>();
-        for (Map<String, Object> o : db.orderOccupations) {
-            if (service.get("id").equals(o.get("companyOccupationId")) && o.get("headhunterAppUserId") != null) found.add(o);
+        for (Map<String, Object> o : db.orders) {
+            if (service.get("id").equals(o.get("companyOccupationId")) && o.get("serverAdvantage") != null) found.add(o);
         }
         return found;
     }
 
-    /** ServeJoinerBean: the hunters who bid on the service. */
-    private Object competitive(StubServer.Req r) {
-        Map<String, Object> p = service(r, r.need("传参异常", "sn"), null);
+    /** The bid chosen for a service (in service, done or finished), or null. */
+    private Map<String, Object> chosen(Map<String, Object> service) {
+        for (Map<String, Object> o : bids(service)) {
+            if (List.of(6, 7, 8).contains(o.get("status"))) return o;
+        }
+        return null;
+    }
+
+    /** ServiceBean: the caller's services, each under its chosen bid's status, or 0 while open for bids. */
+    private Object companyPublishServer(StubServer.Req r) {
         List<Map<String, Object>> found = new ArrayList<>();
-        for (Map<String, Object> o : bids(p)) {
+        for (Map<String, Object> p : PositionsApi.newestFirst(db.positions)) {
+            if (!r.user.id.equals(p.get("appUserId")) || !"4".equals(p.get("type"))) continue;
+            Map<String, Object> o = chosen(p);
+            Map<String, Object> row = new LinkedHashMap<>(p);
+            row.put("companyOccupationId", p.get("id"));
+            row.put("rewardDiscount", p.get("reward"));
+            row.put("servePerson", bids(p).size());
+            if (o != null) {
+                row.putAll(parties(o));
+                row.put("sn", p.get("sn"));
+            }
+            row.put("orderSn", o != null ? o.get("sn") : p.get("sn"));
+            row.put("status", o != null ? o.get("status") : "1".equals(p.get("status")) ? 4 : 0);
+            if (o == null || visible(o, r)) {
+                if (r.get("status") == null || r.get("status").equals(String.valueOf(row.get("status")))) found.add(row);
+            }
+        }
+        return StubServer.page(found, r, 10);
+    }
+
+    /** CompanyAcceptRewardBean: the job seekers' rewards the caller answered with a position (PageResp{status}). */
+    private Object companyAccept(StubServer.Req r) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> o : db.orders) {
+            if (o.get("singletonOccupationId") == null || !r.user.id.equals(o.get("companyAppUserId")) || !visible(o, r)) continue;
+            Map<String, Object> row = parties(o);
+            row.put("companyOccupationIdInterview", o.get("companyOccupationId"));
+            row.put("singletonOccupationName", row.get("lookOccupation"));
+            row.put("nickName", row.get("singletonNickName"));
+            for (String name : new String[]{"reward", "rewardDiscount", "guaranteeDay", "residueGuaranteeDay"}) row.put(name, o.get(name));
+            found.add(0, row);
+        }
+        return StubServer.page(found, r, 10);
+    }
+
+    /** The caller's service of the payment sn, or of the id. */
+    private Map<String, Object> service(StubServer.Req r, String sn, String id) {
+        Map<String, Object> p = sn != null ? Db.find(db.positions, "sn", sn) : Db.find(db.positions, "id", id);
+        if (p == null || !"4".equals(p.get("type")) || !r.user.id.equals(p.get("appUserId"))) throw refuse("该服务不存在");
+        return p;
+    }
+
+    /** ServeJoinerBean: the hunters who bid on the service (PageResp{sn}). */
+    private Object competitive(StubServer.Req r) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> o : bids(service(r, r.need("传参异常", "sn"), null))) {
             Db.User hunter = db.users.get(String.valueOf(o.get("headhunterAppUserId")));
             if (hunter == null || hunter.hunter == null) continue;
             Map<String, Object> row = new LinkedHashMap<>();
@@ -161,15 +183,32 @@ final class CompanyOrdersApi {
         return StubServer.page(found, r, 20);
     }
 
-    /** Chooses a bidder: their order becomes "being done" (7), the other bids are cancelled (4). */
+    /** ConfirmServeOrderResp: chooses a bidder; their bid goes into service (7), the other bids are cancelled (4). */
     private Object serverAccept(StubServer.Req r) {
         Map<String, Object> p = service(r, null, r.need("传参异常", "companyOccupationId"));
-        Map<String, Object> bid = Db.find(db.orderOccupations, "id", r.need("传参异常", "orderOccupationId"));
-        if (bid == null || !p.get("id").equals(bid.get("companyOccupationId"))) throw refuse("竞标不存在");
+        Map<String, Object> bid = Db.find(bids(p), "id", r.need("传参异常", "orderOccupationId"));
+        if (bid == null) throw refuse("该竞标不存在");
         if (chosen(p) != null) throw refuse("已选择服务者");
-        for (Map<String, Object> o : db.orderOccupations) {
-            if (p.get("id").equals(o.get("companyOccupationId"))) o.put("status", o == bid ? 7 : 4);
-        }
+        for (Map<String, Object> o : bids(p)) o.put("status", o == bid ? 7 : 4);
         return null;
+    }
+
+    /** ServiceDetailBean of a company's service (PositionDetailResp{companyOccupationId}): open with a place left until a bidder is chosen. */
+    private Object serviceDetail(StubServer.Req r) {
+        Map<String, Object> p = Db.find(db.positions, "id", r.need("传参异常", "companyOccupationId"));
+        if (p == null || !"4".equals(p.get("type"))) throw refuse("该服务不存在");
+        Db.User owner = db.users.get(String.valueOf(p.get("appUserId")));
+        Map<String, Object> d = new LinkedHashMap<>(p);
+        d.put("companyOccupationId", p.get("id"));
+        d.put("companyAppUserId", owner.id);
+        for (String name : new String[]{"companyName", "brandName", "logo", "industry", "personScale", "companyCity", "companyArea"}) {
+            d.put(name, owner.company.get(name));
+        }
+        d.put("hxCompanyUsername", "hxc" + owner.id);
+        d.put("status", Integer.parseInt((String) p.get("status")));
+        d.put("residueRewardPerson", chosen(p) == null ? 1 : 0);
+        d.put("isAccept", Db.find(bids(p), "headhunterAppUserId", r.user.id) == null ? 0 : 1);
+        d.put("rewardDiscount", p.get("reward"));
+        return d;
     }
 }

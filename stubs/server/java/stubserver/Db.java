@@ -66,24 +66,31 @@ final class Db {
     /** Contact applications {id, appUserId, linkmanAppUserId, type, status "0" pending}; filled by the contacts group. */
     final List<Map<String, Object>> contactLinks = new ArrayList<>();
     /**
-     * Company positions (PositionBean fields, companyOccupationId = id): type "0" normal, "1"-"3"
-     * reward per resume/interview/hire, "4" service; status "0" open, "1" closed.
+     * Company positions as PositionBean {id, appUserId (the company), type "0" normal / "1"-"3"
+     * reward per resume, interview, hire / "4" service, status "0" open / "1" closed, occupation…,
+     * reward, rewardPerson, area ids and names, lat, lng, sn of a reward's payment}; filled by PositionsApi.
      */
     final List<Map<String, Object>> positions = new ArrayList<>();
-    /** Job seekers' rewards and services {id, appUserId, type "0" reward/"1" service, reward, guaranteeDay, serveTitle, serveContent, status}. */
-    final List<Map<String, Object>> singletonOccupations = new ArrayList<>();
-    /** Payment orders {sn, appUserId, amount, companyOccupationId or singletonOccupationId, status "0" unpaid}. */
-    final List<Map<String, Object>> orders = new ArrayList<>();
     /**
-     * Order occupations, one party taking up a position or reward {id, sn, companyOccupationId,
-     * singletonOccupationId, companyAppUserId, singletonAppUserId, headhunterAppUserId, status,
-     * interviewTime, serverAdvantage, createTime}.
+     * Orders {sn, id, status (int), createTime, singletonAppUserId, companyAppUserId, headhunterAppUserId,
+     * companyOccupationId (a company position) or singletonOccupationId (a seeker's reward or service), reward,
+     * rewardDiscount, guaranteeDay, interviewTime, and the position and company fields the order lists show}.
+     * A company's reward payment is {sn, companyOccupationId, appUserId (the company), amount, paid}.
+     * An order with neither companyAppUserId nor headhunterAppUserId is the payment of a seeker's post; a hunter's
+     * bid on a seeker's service carries serverAdvantage. The seeker group also keeps hiredDate, complaints and
+     * hiddenFor (the users who deleted it from their lists).
      */
-    final List<Map<String, Object>> orderOccupations = new ArrayList<>();
-    /** Resumes delivered to a company {vitaeId, companyAppUserId, companyOccupationId, singletonAppUserId, headhunterAppUserId, createTime}. */
-    final List<Map<String, Object>> vitae = new ArrayList<>();
-    /** Collections {appUserId (owner), identity "0"/"1"/"2", singletonAppUserId, companyAppUserId or companyOccupationId, createTime}. */
-    final List<Map<String, Object>> enshrines = new ArrayList<>();
+    final List<Map<String, Object>> orders = new ArrayList<>();
+    /** What job seekers did with positions: chats started, resumes delivered, positions collected. Rows
+     *  {singletonAppUserId, companyOccupationId, companyAppUserId, ecreateTime, and the CompanyPositionBean fields}. */
+    final List<Map<String, Object>> communications = new ArrayList<>();
+    final List<Map<String, Object>> deliveries = new ArrayList<>();
+    final List<Map<String, Object>> collections = new ArrayList<>();
+    /** Job seekers' rewards (type "0") and services (type "1") {id, sn, appUserId, type, reward, guaranteeDay,
+     *  serveTitle, serveContent, occupation, lookOccupationId, status "0" open/"1" closed, createTime}. */
+    final List<Map<String, Object>> singletonOccupations = new ArrayList<>();
+    /** Companies' collections {appUserId (the company), singletonAppUserId or companyAppUserId, createTime}; see CompanyApi. */
+    final List<Map<String, Object>> companyCollections = new ArrayList<>();
     private long lastId = 1000;
 
     Db(Dictionaries dict) {
@@ -92,6 +99,11 @@ final class Db {
 
     String newId() {
         return String.valueOf(++lastId);
+    }
+
+    /** A new order number, e.g. "ZP20260101120000" followed by a new id. */
+    String newSn() {
+        return "ZP" + LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + newId();
     }
 
     static String now() {
@@ -130,24 +142,6 @@ final class Db {
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, u.id);
         return token;
-    }
-
-    /** A new order number: the prefix, the time and four digits. */
-    String newSn(String prefix) {
-        return prefix + System.currentTimeMillis() + randomText("0123456789", 4);
-    }
-
-    /** A payment order of the amount for what the payer published (field companyOccupationId or singletonOccupationId); answers its sn. */
-    String newOrder(User payer, double amount, String field, Object published) {
-        Map<String, Object> order = new LinkedHashMap<>();
-        order.put("sn", newSn("PO"));
-        order.put("appUserId", payer.id);
-        order.put("amount", amount);
-        order.put(field, published);
-        order.put("status", "0");
-        order.put("createTime", now());
-        orders.add(order);
-        return (String) order.get("sn");
     }
 
     /** The first record of the list whose field holds the value, or null. */

@@ -5,7 +5,6 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -14,9 +13,9 @@ import static stubserver.StubServer.Auth.USER;
 import static stubserver.StubServer.refuse;
 
 /**
- * An interview is the interviewTime of the order occupation that joins a position and a job
- * seeker (created by the appointment when there is none). An interview is "to come" until its
- * time has passed, then it is history.
+ * An interview is the interviewTime of the order (Db.orders) that joins a company's position and a
+ * job seeker; appointing one from the chat makes that order when there is none (status 1, "to
+ * interview"). The days to come are user/futureInterview's (SeekerOrdersApi), for either side.
  */
 final class InterviewsApi {
 
@@ -31,125 +30,81 @@ final class InterviewsApi {
     static void install(StubServer s) {
         InterviewsApi a = new InterviewsApi(s.db);
         s.post("app/order/pactInterview", USER, a::pactInterview);
-        s.get("app/user/futureInterview", USER, a::futureInterview);
-        s.get("app/company/interview", USER, a::interview);
-        s.get("app/company/interviewRecord", USER, r -> StubServer.page(a.rows(companyInterviews(a.db, r.user, false)), r, 20));
+        s.get("app/company/interview", USER, r -> StubServer.page(a.interviews(r, r.get("interviewTime")), r, 20));
+        s.get("app/company/interviewRecord", USER, r -> StubServer.page(a.interviews(r, null), r, 20));
         s.get("app/company/interviewDetails", USER, a::interviewDetails);
     }
 
-    private static LocalDateTime time(Object text) {
-        try {
-            return LocalDateTime.parse(String.valueOf(text).substring(0, 16), TIME);
-        } catch (DateTimeParseException | StringIndexOutOfBoundsException e) {
-            throw refuse("面试时间格式不正确");
-        }
-    }
-
-    private static boolean toCome(Map<String, Object> o) {
-        return time(o.get("interviewTime")).isAfter(LocalDateTime.now());
-    }
-
-    /** The interviews at the company's positions, to come (earliest first) or past (latest first). */
-    static List<Map<String, Object>> companyInterviews(Db db, Db.User company, boolean toCome) {
-        List<Map<String, Object>> found = new ArrayList<>();
-        for (Map<String, Object> o : db.orderOccupations) {
-            if (o.get("interviewTime") != null && company.id.equals(o.get("companyAppUserId")) && toCome(o) == toCome) found.add(o);
-        }
-        Comparator<Map<String, Object>> byTime = Comparator.comparing(o -> String.valueOf(o.get("interviewTime")));
-        found.sort(toCome ? byTime : byTime.reversed());
-        return found;
-    }
-
-    /** Sets the interview of the position's order with the job seeker, at least an hour ahead. */
+    /** AppointInterviewResp: sets the interview of the position's order with the job seeker, at least an hour ahead. */
     private Object pactInterview(StubServer.Req r) {
         Map<String, Object> p = Db.find(db.positions, "id", r.need("传参异常", "companyOccupationId"));
-        if (p == null || !r.user.id.equals(p.get("appUserId"))) throw refuse("职位不存在");
+        if (p == null || !r.user.id.equals(p.get("appUserId"))) throw refuse("该职位不存在");
         Db.User seeker = db.users.get(r.need("传参异常", "interviewAppUserId"));
         if (seeker == null || seeker.singleton == null) throw refuse("该求职者不存在");
-        LocalDateTime at = time(r.need("请选择面试时间", "interviewTime"));
+        LocalDateTime at;
+        try {
+            at = LocalDateTime.parse(r.need("请选择面试时间", "interviewTime"), TIME);
+        } catch (DateTimeParseException e) {
+            throw refuse("面试时间格式不正确");
+        }
         if (at.isBefore(LocalDateTime.now().plusHours(1))) throw refuse("面试时间不能早于当前时间后1小时");
         Map<String, Object> order = null;
-        for (Map<String, Object> o : db.orderOccupations) {
+        for (Map<String, Object> o : db.orders) {
             if (p.get("id").equals(o.get("companyOccupationId")) && seeker.id.equals(o.get("singletonAppUserId"))) order = o;
         }
         if (order == null) {
             order = new LinkedHashMap<>();
+            for (String name : new String[]{"occupationId", "occupationName", "compensation", "companyCity", "companyArea", "address"}) {
+                order.put(name, p.get(name));
+            }
+            for (String name : new String[]{"companyName", "brandName", "logo"}) order.put(name, r.user.company.get(name));
             order.put("id", db.newId());
-            order.put("sn", db.newSn("OO"));
+            order.put("sn", db.newSn());
             order.put("companyOccupationId", p.get("id"));
+            order.put("companyOccupationIdInterview", p.get("id"));
             order.put("companyAppUserId", r.user.id);
             order.put("singletonAppUserId", seeker.id);
             order.put("createTime", Db.now());
-            db.orderOccupations.add(order);
+            order.put("status", 1);
+            db.orders.add(order);
         }
-        order.put("status", 1);
         order.put("interviewTime", at.format(TIME));
         return null;
     }
 
-    /** InterviewDateBean: the days to come with interviews (the company's, or the job seeker's own) and how many. */
-    private Object futureInterview(StubServer.Req r) {
-        Map<String, Integer> days = new java.util.TreeMap<>();
-        for (Map<String, Object> o : db.orderOccupations) {
-            boolean mine = "1".equals(r.user.identity) ? r.user.id.equals(o.get("companyAppUserId"))
-                    : r.user.id.equals(o.get("singletonAppUserId"));
-            if (mine && o.get("interviewTime") != null && toCome(o)) {
-                days.merge(o.get("interviewTime").toString().substring(0, 10), 1, Integer::sum);
-            }
-        }
-        List<Map<String, Object>> found = new ArrayList<>();
-        days.forEach((day, n) -> {
-            Map<String, Object> bean = new LinkedHashMap<>();
-            bean.put("interviewTime", day);
-            bean.put("interviewNum", n);
-            found.add(bean);
-        });
-        return StubServer.page(found, r, 31);
-    }
-
-    /** The interviews to come on the day sent (interviewTime yyyy-MM-dd), or all to come. */
-    private Object interview(StubServer.Req r) {
-        String day = r.get("interviewTime");
-        List<Map<String, Object>> found = new ArrayList<>();
-        for (Map<String, Object> o : companyInterviews(db, r.user, true)) {
-            if (day == null || o.get("interviewTime").toString().startsWith(day)) found.add(o);
-        }
-        return StubServer.page(rows(found), r, 20);
-    }
-
-    /** InterviewPositionBean rows. */
-    private List<Map<String, Object>> rows(List<Map<String, Object>> orders) {
+    /**
+     * InterviewPositionBean rows of the interviews at the company's positions whose time starts with
+     * the prefix (a day), latest first.
+     */
+    private List<Map<String, Object>> interviews(StubServer.Req r, String prefix) {
         List<Map<String, Object>> rows = new ArrayList<>();
-        for (Map<String, Object> o : orders) {
+        for (Map<String, Object> o : db.orders) {
+            Object time = o.get("interviewTime");
             Db.User seeker = db.users.get(String.valueOf(o.get("singletonAppUserId")));
             Map<String, Object> p = Db.find(db.positions, "id", o.get("companyOccupationId"));
-            if (seeker == null || seeker.singleton == null || p == null) continue;
-            Map<String, Object> row = new LinkedHashMap<>();
+            if (time == null || !r.user.id.equals(o.get("companyAppUserId")) || prefix != null && !time.toString().startsWith(prefix)
+                    || seeker == null || seeker.singleton == null || p == null) continue;
+            Map<String, Object> row = new LinkedHashMap<>(o);
+            row.remove("hiddenFor");
             row.put("orderOccupationId", o.get("id"));
-            row.put("interviewTime", o.get("interviewTime"));
-            row.put("singletonAppUserId", seeker.id);
             row.put("nickName", seeker.singleton.get("nickName"));
             row.put("headImage", seeker.singleton.get("headImage"));
             row.put("phone", seeker.mobile);
             row.put("companyOccupationIdInterview", p.get("id"));
-            row.put("occupationName", p.get("occupationName"));
             row.put("companyOccupationIdInterviews", p.get("occupationName"));
-            row.put("compensation", p.get("compensation"));
-            for (String name : new String[]{"companyName", "logo", "brandName"}) row.put(name, p.get(name));
+            for (String name : new String[]{"occupationName", "compensation", "address", "companyCity", "companyArea"}) row.put(name, p.get(name));
             rows.add(row);
         }
+        rows.sort((a, b) -> b.get("interviewTime").toString().compareTo(a.get("interviewTime").toString()));
         return rows;
     }
 
-    /** CompanyInterviewDetailBean; status 1 once the interview time has passed. */
+    /** CompanyInterviewDetailBean; status 1 once the seeker passed the interview (the order went on to 2 or 3). */
     private Object interviewDetails(StubServer.Req r) {
-        Map<String, Object> o = Db.find(db.orderOccupations, "id", r.need("传参异常", "orderOccupationId"));
-        if (o == null || o.get("interviewTime") == null || !r.user.id.equals(o.get("companyAppUserId"))
-                && !r.user.id.equals(o.get("singletonAppUserId"))) throw refuse("面试不存在");
-        Map<String, Object> row = rows(List.of(o)).get(0);
-        Map<String, Object> p = Db.find(db.positions, "id", o.get("companyOccupationId"));
-        for (String name : new String[]{"address", "companyCity", "companyArea"}) row.put(name, p.get(name));
-        row.put("status", toCome(o) ? 0 : 1);
+        Map<String, Object> row = Db.find(interviews(r, null), "orderOccupationId", r.need("传参异常", "orderOccupationId"));
+        if (row == null) throw refuse("面试记录不存在");
+        int status = (Integer) row.get("status");
+        row.put("status", status == 2 || status == 3 ? 1 : 0);
         return row;
     }
 }

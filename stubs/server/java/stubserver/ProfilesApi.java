@@ -27,10 +27,12 @@ final class ProfilesApi {
             "welfare", "album"};
     /** HunterRegisterResp fields (HeadhunterDataBean). */
     private static final String[] HUNTER = {"nickName", "headPortrait", "name", "idCard"};
+    /** HunterUserResp fields: what a hunter edits of their own details. */
+    private static final String[] HUNTER_EDIT = {"nickName", "headPortrait"};
 
     private final Db db;
 
-    private ProfilesApi(Db db) {
+    ProfilesApi(Db db) {
         this.db = db;
     }
 
@@ -45,6 +47,7 @@ final class ProfilesApi {
         s.get("app/company/homepage", USER, a::homepage);
         s.put("app/company/modify", USER, a::modifyHomepage);
         s.post("app/user/headhunterRegister", USER, a::headhunterRegister);
+        s.put("app/huntsman/upMessage", USER, a::hunterUpMessage);
     }
 
     private static Map<String, Object> newProfile(Db.User u) {
@@ -62,7 +65,7 @@ final class ProfilesApi {
         }
     }
 
-    private static Double coordinate(StubServer.Req r, String name, double limit) {
+    static Double coordinate(StubServer.Req r, String name, double limit) {
         String v = r.get(name);
         if (v == null) return null;
         try {
@@ -77,7 +80,7 @@ final class ProfilesApi {
     // ---- job seeker ----
 
     /** Steps one and five of the seeker registration: basic data, then the job expectation. */
-    private Object singleRegister(StubServer.Req r) {
+    Object singleRegister(StubServer.Req r) {
         Map<String, Object> sent = new LinkedHashMap<>();
         copy(r, SINGLETON, sent);
         checkPersonal(sent);
@@ -255,6 +258,14 @@ final class ProfilesApi {
         u.hunter.putAll(sent);
         u.hunter.put("status", "1");
         u.hunter.put("auditTime", Db.now());
+        return null;
+    }
+
+    /** The hunter's own details: nickname and avatar. */
+    private Object hunterUpMessage(StubServer.Req r) {
+        if (r.user.hunter == null) throw refuse("请先完成猎人认证");
+        copy(r, HUNTER_EDIT, r.user.hunter);
+        r.user.hunter.put("modifyTime", Db.now());
         return null;
     }
 }

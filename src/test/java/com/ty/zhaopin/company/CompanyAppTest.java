@@ -46,9 +46,20 @@ public abstract class CompanyAppTest extends AppTest {
                 Manifest.permission.ACCESS_FINE_LOCATION);
     }
 
+    /** The screens that listen to the location, which outlives a test: they are closed after it. */
+    private final List<ActivityController<?>> listening = new ArrayList<>();
+
     @After
     public void forgetLocation() {
+        for (ActivityController<?> screen : listening) screen.pause().stop().destroy();
         System.clearProperty("zhaopin.location");
+    }
+
+    /** Like next(), for a screen that listens to the location. */
+    protected <T extends Activity> T nextListening(Activity from, Class<T> expected) {
+        ActivityController<T> screen = Robolectric.buildActivity(expected, started(from, expected)).setup();
+        listening.add(screen);
+        return screen.get();
     }
 
     /** A job seeker looking for Android work (10201) in Shenzhen, with the given education and experience. */

@@ -26,22 +26,23 @@ import com.ty.zhaopin.ui.personal.mine.activity.MineServiceDetailActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import stubserver.CompanyOrdersApi;
+import stubserver.SeekerListsApi;
+
 public class CompanyMineTest extends CompanyAppTest {
 
     @Test
     public void receivedResumesAreListedByPositionOpenedAndDeleted() throws Exception {
         UserBean seeker = seeker("13800000001", "本科", "1-3年");
         UserBean company = signUp(COMPANY, StringConfig.COMPANY);
-        String position = post(company, "0", "安卓工程师");
-        api("POST app/company/sendVitae", "token", seeker.getToken(), "companyAppUserId", company.getId(),
-                "companyOccupationId", position, "singletonAppUserId", seeker.getId());
+        SeekerListsApi.record(server, "deliveries", seeker.getId(), company.getId(), "10201");
         CompanyMainActivity home = home();
         tab(home, 3);
         await(() -> "1".equals(((TextView) home.findViewById(R.id.tv_resume_num)).getText().toString()));
         click(home, R.id.ll_resume);
         ResumeListActivity list = next(home, ResumeListActivity.class);
         await(() -> texts(list).contains("求职者13800000001 · Android开发工程师|"));
-        assertTrue(texts(list).contains("安卓工程师|"));
+        assertTrue(texts(list).contains("Android开发工程师|"));
         tap(list, "求职者13800000001 · Android开发工程师");
         ResumeActivity resume = next(list, ResumeActivity.class);
         await(() -> texts(resume).contains("熟悉Kotlin"));
@@ -100,7 +101,7 @@ public class CompanyMineTest extends CompanyAppTest {
                 "serveContent", "三个月内招满十人", "reward", "2000");
         String service = api("GET app/companyOccupation/listByUser", "token", company.getToken(), "type", "4")
                 .getAsJsonObject().getAsJsonArray("records").get(0).getAsJsonObject().get("id").getAsString();
-        api("POST app/order/accept", "token", hunter.getToken(), "companyOccupationId", service, "serverAdvantage", "十年销售招聘经验");
+        CompanyOrdersApi.bid(server, hunter.getId(), service, "十年销售招聘经验");
         CompanyMainActivity home = home();
         tab(home, 3);
         click(home, R.id.tv_release_reward);

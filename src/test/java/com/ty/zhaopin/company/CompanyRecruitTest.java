@@ -61,7 +61,7 @@ public class CompanyRecruitTest extends CompanyAppTest {
         CompanySearchHistoryActivity history = next(home, CompanySearchHistoryActivity.class);
         await(() -> texts(history).contains("招聘专员"));
         search(history, "Kotlin");
-        ResumeSearchActivity results = next(history, ResumeSearchActivity.class);
+        ResumeSearchActivity results = nextListening(history, ResumeSearchActivity.class);
         await(() -> texts(results).contains("求职者13800000002"));
         assertTrue(texts(results).contains("求职者13800000001"));
         assertFalse(texts(results).contains("求职者13800000003"));
@@ -84,7 +84,7 @@ public class CompanyRecruitTest extends CompanyAppTest {
         signUp(COMPANY, StringConfig.COMPANY);
         CompanyMainActivity home = home();
         click(home, R.id.v_add);
-        MapOxManActivity radar = next(home, MapOxManActivity.class);
+        MapOxManActivity radar = nextListening(home, MapOxManActivity.class);
         BaiduMap map = ((MapView) radar.findViewById(R.id.mapView)).getMap();
         await(() -> !map.getOverlays().isEmpty());
         assertEquals(1, map.getOverlays().size());
