@@ -122,6 +122,7 @@ public final class SeekerOrdersApi {
             throw refuse("类型错误");
         }
         Map<String, Object> order = newOrder(db, r.user.id);
+        order.put("sn", WalletApi.newOrder(db, r.user, Double.parseDouble(reward)));
         post.put("id", db.newId());
         post.put("sn", order.get("sn"));
         post.put("appUserId", r.user.id);

@@ -123,6 +123,8 @@ public final class StubServer {
         SeekerOrdersApi.install(this);
         SeekerListsApi.install(this);
         ImApi.install(this);
+        WalletApi.install(this);
+        FeedbackApi.install(this);
         CompanyApi.install(this);
         InterviewsApi.install(this);
         CompanyOrdersApi.install(this);
@@ -187,6 +189,20 @@ public final class StubServer {
     public void expireToken(String token) {
         synchronized (db) {
             db.tokens.remove(token);
+        }
+    }
+
+    /** Creates an order for the token's user to pay, as the groups that sell rewards and services do; returns its sn. */
+    public String createOrder(String token, double amount) {
+        synchronized (db) {
+            return WalletApi.newOrder(db, db.userByToken(token), amount);
+        }
+    }
+
+    /** Pays money into the token's user's wallet, as a settled reward does; types is the ledger title. */
+    public void credit(String token, double amount, String types) {
+        synchronized (db) {
+            WalletApi.credit(db, db.userByToken(token), amount, types);
         }
     }
 

@@ -22,7 +22,6 @@ import okhttp3.Response;
  */
 public class OSSUpload {
     private static final OSSUpload UPLOAD = new OSSUpload();
-    private final Handler handler = new Handler(Looper.getMainLooper());
 
     public static OSSUpload getUpload() {
         return UPLOAD;
@@ -36,6 +35,7 @@ public class OSSUpload {
 
     public void request(String objectKey, String localPath, OnOSSUploadCallbac callback) {
         File file = new File(localPath);
+        Handler handler = new Handler(Looper.getMainLooper());
         Request request = new Request.Builder()
                 .url(URLs.IMAGE_URL + objectKey)
                 .put(RequestBody.create(MediaType.parse("image/*"), file))
