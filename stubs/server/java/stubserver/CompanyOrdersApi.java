@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 import static stubserver.StubServer.Auth.USER;
 import static stubserver.StubServer.refuse;
@@ -54,13 +53,6 @@ public final class CompanyOrdersApi {
         }
     }
 
-    /** Not deleted by the caller (orderStatus "1"), and of the status asked for. */
-    private static boolean visible(Map<String, Object> o, StubServer.Req r) {
-        Object hidden = o.get("hiddenFor");
-        return (hidden == null || !((Set<?>) hidden).contains(r.user.id))
-                && (r.get("status") == null || r.get("status").equals(String.valueOf(o.get("status"))));
-    }
-
     /** The seeker's and the hunter's fields of an order, as the order beans name them. */
     private Map<String, Object> parties(Map<String, Object> o) {
         Map<String, Object> row = new LinkedHashMap<>();
@@ -94,7 +86,7 @@ public final class CompanyOrdersApi {
             Map<String, Object> p = Db.find(db.positions, "id", o.get("companyOccupationId"));
             if (p == null || o.get("singletonAppUserId") == null || o.get("singletonOccupationId") != null
                     || !r.user.id.equals(p.get("appUserId")) || !"123".contains((String) p.get("type"))
-                    || !PositionsApi.same(r.get("type"), p.get("type")) || !visible(o, r)) continue;
+                    || !PositionsApi.same(r.get("type"), p.get("type")) || !SeekerOrdersApi.visible(o, r)) continue;
             Map<String, Object> row = new LinkedHashMap<>(p);
             row.put("companyOccupationId", p.get("id"));
             row.putAll(parties(o));
@@ -136,9 +128,7 @@ public final class CompanyOrdersApi {
             }
             row.put("orderSn", o != null ? o.get("sn") : p.get("sn"));
             row.put("status", o != null ? o.get("status") : "1".equals(p.get("status")) ? 4 : 0);
-            if (o == null || visible(o, r)) {
-                if (r.get("status") == null || r.get("status").equals(String.valueOf(row.get("status")))) found.add(row);
-            }
+            if (o != null ? SeekerOrdersApi.visible(o, r) : PositionsApi.same(r.get("status"), row.get("status"))) found.add(row);
         }
         return StubServer.page(found, r, 10);
     }
@@ -147,7 +137,7 @@ public final class CompanyOrdersApi {
     private Object companyAccept(StubServer.Req r) {
         List<Map<String, Object>> found = new ArrayList<>();
         for (Map<String, Object> o : db.orders) {
-            if (o.get("singletonOccupationId") == null || !r.user.id.equals(o.get("companyAppUserId")) || !visible(o, r)) continue;
+            if (o.get("singletonOccupationId") == null || !r.user.id.equals(o.get("companyAppUserId")) || !SeekerOrdersApi.visible(o, r)) continue;
             Map<String, Object> row = parties(o);
             row.put("companyOccupationIdInterview", o.get("companyOccupationId"));
             row.put("singletonOccupationName", row.get("lookOccupation"));

@@ -216,7 +216,7 @@ public final class SeekerOrdersApi {
 
     // ---- order lists ----
 
-    private boolean visible(Map<String, Object> o, StubServer.Req r) {
+    static boolean visible(Map<String, Object> o, StubServer.Req r) {
         @SuppressWarnings("unchecked")
         Set<String> hidden = (Set<String>) o.get("hiddenFor");
         String status = r.get("status");
