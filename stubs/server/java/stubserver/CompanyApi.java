@@ -31,10 +31,12 @@ final class CompanyApi {
         s.get("app/company/home", USER, a::home);
         s.get("app/company/radar", USER, a::radar);
         s.get("app/company/myData", USER, a::myData);
-        s.post("app/company/saveEnshrine", USER, a::saveEnshrine);
-        s.delete("app/company/cancelEnshrine", USER, a::cancelEnshrine);
-        s.get("app/company/enshrineSingleton", USER, a::enshrineSingleton);
-        s.get("app/company/enshrineCompany", USER, a::enshrineCompany);
+        // The company's collections are kept as the hunter's are, under the caller's identity.
+        HunterApi collections = new HunterApi(s.db);
+        s.post("app/company/saveEnshrine", USER, collections::collect);
+        s.delete("app/company/cancelEnshrine", USER, collections::uncollect);
+        s.get("app/company/enshrineSingleton", USER, r -> collections.collections(r, true));
+        s.get("app/company/enshrineCompany", USER, r -> collections.collections(r, false));
         s.get("app/company/vitaeClassify", USER, a::vitaeClassify);
         s.get("app/company/vitae", USER, a::vitae);
         s.delete("app/company/vitaeDel", USER, a::vitaeDel);
@@ -149,106 +151,10 @@ final class CompanyApi {
         }
         mine.put("interview", String.valueOf(interviews));
         int collected = 0;
-        for (Map<String, Object> e : db.companyCollections) if (r.user.id.equals(e.get("appUserId"))) collected++;
+        for (Map<String, Object> e : db.enshrines) if (r.user.id.equals(e.get("appUserId")) && "1".equals(e.get("identity"))) collected++;
         mine.put("enshrine", String.valueOf(collected));
         mine.put("vitae", String.valueOf(received(r.user, null).size()));
         return mine;
-    }
-
-    // ---- collections ----
-
-    /** The company's collection of a job seeker (singletonAppUserId) or a company (companyAppUserId), or null. */
-    private static Map<String, Object> collection(Db db, String companyId, String field, String target) {
-        for (Map<String, Object> e : db.companyCollections) {
-            if (companyId.equals(e.get("appUserId")) && target.equals(e.get(field))) return e;
-        }
-        return null;
-    }
-
-    /**
-     * What a company (null: anyone else) sees on a job seeker's resume (ResumeBean): whether it
-     * collected them, and their open job-seeking reward with whether it answered it already; once
-     * answered by a company the reward has no place left.
-     */
-    static void companyView(Db db, Db.User seeker, String companyId, Map<String, Object> resume) {
-        resume.put("companyIsEnshrine", companyId != null && collection(db, companyId, "singletonAppUserId", seeker.id) != null ? "1" : "0");
-        for (Map<String, Object> reward : db.singletonOccupations) {
-            if (!seeker.id.equals(reward.get("appUserId")) || !"0".equals(reward.get("type")) || !"0".equals(reward.get("status"))) continue;
-            int answers = 0;
-            boolean mine = false;
-            for (Map<String, Object> o : db.orders) {
-                if (reward.get("id").equals(o.get("singletonOccupationId")) && o.get("companyAppUserId") != null) {
-                    answers++;
-                    mine |= o.get("companyAppUserId").equals(companyId);
-                }
-            }
-            resume.put("singletonOccupationId", reward.get("id"));
-            resume.put("reward", reward.get("reward"));
-            resume.put("rewardDiscount", reward.get("reward"));
-            resume.put("isAccept", mine ? "1" : "0");
-            resume.put("residueRewardPerson", answers > 0 ? 0 : 1);
-            return;
-        }
-    }
-
-    /** The field and id of what a collection call names: a job seeker, else a company. */
-    private String[] target(StubServer.Req r) {
-        String seeker = r.get("singletonAppUserId");
-        String field = seeker != null ? "singletonAppUserId" : "companyAppUserId";
-        Db.User u = db.users.get(seeker != null ? seeker : r.need("参数异常", field));
-        if (u == null || (seeker != null ? u.singleton : u.company) == null) throw refuse("收藏对象不存在");
-        return new String[]{field, u.id};
-    }
-
-    private Object saveEnshrine(StubServer.Req r) {
-        String[] target = target(r);
-        if (collection(db, r.user.id, target[0], target[1]) == null) {
-            Map<String, Object> e = new LinkedHashMap<>();
-            e.put("appUserId", r.user.id);
-            e.put(target[0], target[1]);
-            e.put("createTime", Db.now());
-            db.companyCollections.add(0, e);
-        }
-        return null;
-    }
-
-    private Object cancelEnshrine(StubServer.Req r) {
-        String[] target = target(r);
-        db.companyCollections.remove(collection(db, r.user.id, target[0], target[1]));
-        return null;
-    }
-
-    /** CollectionPersonBean of the job seekers the company collected, latest first. */
-    private Object enshrineSingleton(StubServer.Req r) {
-        List<Map<String, Object>> found = new ArrayList<>();
-        for (Map<String, Object> e : db.companyCollections) {
-            Db.User u = db.users.get(String.valueOf(e.get("singletonAppUserId")));
-            if (!r.user.id.equals(e.get("appUserId")) || u == null || u.singleton == null) continue;
-            Map<String, Object> row = seekerRow(u);
-            row.put("singletonName", row.get("nickName"));
-            row.put("singletonHeadImage", row.get("headImage"));
-            row.put("createTime", e.get("createTime"));
-            found.add(row);
-        }
-        return StubServer.page(found, r, 10);
-    }
-
-    /** CollectionCompanyBean of the companies the caller collected. */
-    private Object enshrineCompany(StubServer.Req r) {
-        List<Map<String, Object>> found = new ArrayList<>();
-        for (Map<String, Object> e : db.companyCollections) {
-            Db.User u = db.users.get(String.valueOf(e.get("companyAppUserId")));
-            if (!r.user.id.equals(e.get("appUserId")) || u == null || u.company == null) continue;
-            Map<String, Object> row = new LinkedHashMap<>();
-            row.put("companyAppUserId", u.id);
-            row.put("companyName", u.company.get("companyName"));
-            row.put("companyHeadImage", u.company.get("logo"));
-            row.put("companyCity", u.company.get("companyCity"));
-            row.put("companyArea", u.company.get("companyArea"));
-            row.put("createTime", e.get("createTime"));
-            found.add(row);
-        }
-        return StubServer.page(found, r, 10);
     }
 
     // ---- received resumes ----

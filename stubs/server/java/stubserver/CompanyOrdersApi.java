@@ -15,7 +15,7 @@ import static stubserver.StubServer.refuse;
  * bidder is chosen the service is listed under status 0 itself (4 once closed), afterwards under
  * the chosen bid's status (7 in service, 8 done by the hunter, 6 finished).
  */
-public final class CompanyOrdersApi {
+final class CompanyOrdersApi {
 
     private final Db db;
 
@@ -30,27 +30,6 @@ public final class CompanyOrdersApi {
         s.get("app/order/companyAccept", USER, a::companyAccept);
         s.get("app/companyOccupation/competitive", USER, a::competitive);
         s.get("app/companyOccupation/serverAccept", USER, a::serverAccept);
-        s.get("app/huntsman/homeHuntsmanCollectCompanyDetails", USER, a::serviceDetail);
-    }
-
-    /**
-     * Test hook standing in for the hunters' bid (order/accept with serverAdvantage) until it is
-     * merged: the hunter bids on the company's service with the advantages given.
-     */
-    public static void bid(StubServer s, String hunterId, String serviceId, String serverAdvantage) {
-        synchronized (s.db) {
-            Map<String, Object> p = Db.find(s.db.positions, "id", serviceId);
-            Map<String, Object> o = new LinkedHashMap<>();
-            o.put("id", s.db.newId());
-            o.put("sn", s.db.newSn());
-            o.put("companyOccupationId", serviceId);
-            o.put("companyAppUserId", p.get("appUserId"));
-            o.put("headhunterAppUserId", hunterId);
-            o.put("serverAdvantage", serverAdvantage);
-            o.put("status", 0);
-            o.put("createTime", Db.now());
-            s.db.orders.add(o);
-        }
     }
 
     /** The seeker's and the hunter's fields of an order, as the order beans name them. */
@@ -139,7 +118,7 @@ public final class CompanyOrdersApi {
         for (Map<String, Object> o : db.orders) {
             if (o.get("singletonOccupationId") == null || !r.user.id.equals(o.get("companyAppUserId")) || !SeekerOrdersApi.visible(o, r)) continue;
             Map<String, Object> row = parties(o);
-            row.put("companyOccupationIdInterview", o.get("companyOccupationId"));
+            row.put("companyOccupationIdInterview", o.get("companyOccupationIdInterview"));
             row.put("singletonOccupationName", row.get("lookOccupation"));
             row.put("nickName", row.get("singletonNickName"));
             for (String name : new String[]{"reward", "rewardDiscount", "guaranteeDay", "residueGuaranteeDay"}) row.put(name, o.get(name));
@@ -181,24 +160,5 @@ public final class CompanyOrdersApi {
         if (chosen(p) != null) throw refuse("已选择服务者");
         for (Map<String, Object> o : bids(p)) o.put("status", o == bid ? 7 : 4);
         return null;
-    }
-
-    /** ServiceDetailBean of a company's service (PositionDetailResp{companyOccupationId}): open with a place left until a bidder is chosen. */
-    private Object serviceDetail(StubServer.Req r) {
-        Map<String, Object> p = Db.find(db.positions, "id", r.need("传参异常", "companyOccupationId"));
-        if (p == null || !"4".equals(p.get("type"))) throw refuse("该服务不存在");
-        Db.User owner = db.users.get(String.valueOf(p.get("appUserId")));
-        Map<String, Object> d = new LinkedHashMap<>(p);
-        d.put("companyOccupationId", p.get("id"));
-        d.put("companyAppUserId", owner.id);
-        for (String name : new String[]{"companyName", "brandName", "logo", "industry", "personScale", "companyCity", "companyArea"}) {
-            d.put(name, owner.company.get(name));
-        }
-        d.put("hxCompanyUsername", "hxc" + owner.id);
-        d.put("status", Integer.parseInt((String) p.get("status")));
-        d.put("residueRewardPerson", chosen(p) == null ? 1 : 0);
-        d.put("isAccept", Db.find(bids(p), "headhunterAppUserId", r.user.id) == null ? 0 : 1);
-        d.put("rewardDiscount", p.get("reward"));
-        return d;
     }
 }

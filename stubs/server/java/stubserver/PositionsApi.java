@@ -31,7 +31,7 @@ final class PositionsApi {
 
     private final Db db;
 
-    private PositionsApi(Db db) {
+    PositionsApi(Db db) {
         this.db = db;
     }
 
@@ -179,7 +179,7 @@ final class PositionsApi {
     // ---- what job seekers see ----
 
     /** The company of a position, as the seeker's screens show it (empty if it is gone). */
-    private Map<String, Object> company(Map<String, Object> p) {
+    Map<String, Object> company(Map<String, Object> p) {
         Db.User owner = db.users.get((String) p.get("appUserId"));
         Map<String, Object> c = new LinkedHashMap<>();
         if (owner == null || owner.company == null) return c;
@@ -191,7 +191,7 @@ final class PositionsApi {
     }
 
     /** A CompanyPositionBean row. */
-    private Map<String, Object> row(Map<String, Object> p) {
+    Map<String, Object> row(Map<String, Object> p) {
         Map<String, Object> c = company(p);
         Map<String, Object> row = new LinkedHashMap<>();
         row.put("companyOccupationId", p.get("id"));
@@ -251,7 +251,8 @@ final class PositionsApi {
         }
         d.put("mobile", db.users.containsKey((String) p.get("appUserId")) ? db.users.get((String) p.get("appUserId")).mobile : null);
         d.put("singletonAppUserId", r.user.id);
-        d.put("isEnshrine", collection(r.user, p) == null ? 0 : 1);
+        d.put("isEnshrine", ("2".equals(r.user.identity) ? db.enshrine(r.user, null, (String) p.get("appUserId"), (String) p.get("id"))
+                : collection(r.user, p)) == null ? 0 : 1);
         d.put("isAccept", taken(p, r.user.id) == null ? "0" : "1");
         int persons = p.get("rewardPerson") == null ? 0 : (Integer) p.get("rewardPerson");
         d.put("residueRewardPerson", Math.max(0, persons - takings(p).size()));
@@ -333,10 +334,11 @@ final class PositionsApi {
 
     /**
      * AcceptRewardResp: a job seeker applies to a company's reward (singletonAppUserId, their own
-     * id), or a hunter recommends one (huntsmanAppUserId + singletonId). Returns the order's sn.
+     * id), or a hunter recommends one (huntsmanAppUserId + singletonId). Returns the order's sn. Bids on
+     * services and offers to a job seeker's reward go to HunterApi.takeUp.
      */
     private Object accept(StubServer.Req r) {
-        if (r.get("singletonOccupationId") != null) return answer(r);
+        if (r.get("serverAdvantage") != null || r.get("singletonOccupationId") != null) return new HunterApi(db).takeUp(r);
         Map<String, Object> p = position(r);
         String hunter = r.get("huntsmanAppUserId");
         String seeker = r.need("请选择求职者", "singletonAppUserId", "singletonId");
@@ -351,40 +353,6 @@ final class PositionsApi {
         o.put("singletonAppUserId", seeker);
         o.put("companyAppUserId", p.get("appUserId"));
         o.put("headhunterAppUserId", hunter);
-        o.put("status", 0);
-        return o.get("sn");
-    }
-
-    /**
-     * AcceptRewardResp: a company (or a hunter for one: huntsmanAppUserId + companyId) answers a
-     * job seeker's reward (singletonOccupationId) with one of the company's positions
-     * (companyOccupationIdInterview). Returns the order's sn.
-     */
-    private Object answer(StubServer.Req r) {
-        Map<String, Object> reward = Db.find(db.singletonOccupations, "id", r.get("singletonOccupationId"));
-        if (reward == null || !"0".equals(reward.get("type")) || !"0".equals(reward.get("status"))) throw refuse("该悬赏已关闭");
-        String hunter = r.get("huntsmanAppUserId");
-        if (hunter != null && !r.user.id.equals(hunter)) throw refuse("无权操作");
-        String company = hunter == null ? r.user.id : r.need("请选择公司", "companyId");
-        Map<String, Object> p = Db.find(db.positions, "id", r.need("请选择职位", "companyOccupationIdInterview"));
-        if (p == null || !company.equals(p.get("appUserId"))) throw refuse("该职位不存在");
-        for (Map<String, Object> o : db.orders) {
-            if (reward.get("id").equals(o.get("singletonOccupationId")) && company.equals(o.get("companyAppUserId"))) {
-                throw refuse("已应答过该悬赏");
-            }
-        }
-        Map<String, Object> o = order(p);
-        o.putAll(row(p));
-        o.put("id", db.newId());
-        o.put("createTime", Db.now());
-        o.put("companyOccupationIdInterview", p.get("id"));
-        o.put("singletonOccupationId", reward.get("id"));
-        o.put("singletonAppUserId", reward.get("appUserId"));
-        o.put("companyAppUserId", company);
-        o.put("headhunterAppUserId", hunter);
-        o.put("reward", reward.get("reward"));
-        o.put("rewardDiscount", reward.get("reward"));
-        o.put("guaranteeDay", reward.get("guaranteeDay"));
         o.put("status", 0);
         return o.get("sn");
     }

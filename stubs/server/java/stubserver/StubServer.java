@@ -125,6 +125,8 @@ public final class StubServer {
         ImApi.install(this);
         WalletApi.install(this);
         FeedbackApi.install(this);
+        HunterApi.install(this);
+        HunterContactsApi.install(this);
         CompanyApi.install(this);
         InterviewsApi.install(this);
         CompanyOrdersApi.install(this);

@@ -26,7 +26,6 @@ import com.ty.zhaopin.ui.personal.mine.activity.MineServiceDetailActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import stubserver.CompanyOrdersApi;
 import stubserver.SeekerListsApi;
 
 public class CompanyMineTest extends CompanyAppTest {
@@ -101,7 +100,8 @@ public class CompanyMineTest extends CompanyAppTest {
                 "serveContent", "三个月内招满十人", "reward", "2000");
         String service = api("GET app/companyOccupation/listByUser", "token", company.getToken(), "type", "4")
                 .getAsJsonObject().getAsJsonArray("records").get(0).getAsJsonObject().get("id").getAsString();
-        CompanyOrdersApi.bid(server, hunter.getId(), service, "十年销售招聘经验");
+        api("POST app/order/accept", "token", hunter.getToken(), "huntsmanAppUserId", hunter.getId(),
+                "companyOccupationId", service, "serverAdvantage", "十年销售招聘经验");
         CompanyMainActivity home = home();
         tab(home, 3);
         click(home, R.id.tv_release_reward);
