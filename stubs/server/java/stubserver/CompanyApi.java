@@ -2,7 +2,6 @@
 package stubserver;
 
 import java.time.LocalDate;
-import java.time.Period;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -44,28 +43,16 @@ final class CompanyApi {
 
     // ---- job seekers as the company sees them ----
 
-    /** PersonPositionBean of a job seeker: profile, age and chat name. */
+    /** PersonPositionBean of a job seeker: what lists show of them (ResumesApi.profile), with their highest education and experience. */
     static Map<String, Object> seekerRow(Db.User u) {
+        Map<String, Object> row = ResumesApi.profile(u);
         Map<String, Object> s = u.singleton;
-        Map<String, Object> row = new LinkedHashMap<>();
-        for (String name : new String[]{"nickName", "headImage", "sex", "advantage", "label", "lookOccupation",
-                "lookOccupationId", "jobCity", "jobCityId", "jobStatus", "compensation", "highestEducation",
-                "highestExperience"}) {
-            if (s.get(name) != null) row.put(name, s.get(name));
-        }
-        row.put("appUserId", u.id);
         row.put("singletonAppUserId", u.id);
+        row.put("highestEducation", s.get("highestEducation"));
+        row.put("highestExperience", s.get("highestExperience"));
         row.put("education", s.get("highestEducation"));
-        row.put("workExperience", s.get("highestExperience"));
-        row.put("age", age((String) s.get("birthDate")));
-        row.put("hxSingletonUsername", "hxs" + u.id);
         row.put("createTime", s.getOrDefault("modifyTime", s.get("createTime")));
         return row;
-    }
-
-    private static String age(String birthDate) {
-        if (birthDate == null) return null;
-        return Period.between(LocalDate.parse(birthDate), LocalDate.now()).getYears() + "岁";
     }
 
     private Object home(StubServer.Req r) {
