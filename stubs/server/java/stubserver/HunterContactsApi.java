@@ -10,13 +10,13 @@ import static stubserver.StubServer.Auth.USER;
 import static stubserver.StubServer.refuse;
 
 /**
- * Contacts are Db.contactLinks between a hunter and a job seeker (type "1") or a company (type
- * "2"); the hunter's requests send "0" and "1" for these. A link starts pending ("0") and the one
- * who was asked accepts ("1") or refuses ("2") it with user/isLinkman.
+ * Contacts are Db.contactLinks between a hunter and a job seeker (type "0") or a company (type
+ * "1"), as the hunter's requests send them. A link starts pending ("0") and the one who was asked
+ * accepts ("1") or refuses ("2") it with user/isLinkman (ContactsApi).
  */
 public final class HunterContactsApi {
 
-    private static final String[] LINK_TYPES = {"1", "2"};
+    private static final String[] LINK_TYPES = {"0", "1"};
 
     private final Db db;
 
@@ -29,24 +29,24 @@ public final class HunterContactsApi {
         s.get("app/huntsman/linkmanList", USER, a::list);
         s.post("app/huntsman/addLinkman", USER, a::add);
         s.get("app/huntsman/linkmanClassify", USER, a::classify);
-        s.post("app/user/isLinkman", USER, a::answer);
     }
 
     /**
      * Test hook standing in for the job seekers' and companies' routes until they are merged: the user
-     * asks the hunter to be a contact (type "1" as a job seeker, "2" as a company). Returns the link's id.
+     * asks the hunter to be a contact (type "0" as a job seeker, "1" as a company). Returns the link's id.
      */
     public static String apply(StubServer s, String userId, String hunterId, String type) {
         synchronized (s.db) {
-            return newLink(s.db, userId, hunterId, type);
+            return newLink(s.db, userId, hunterId, hunterId, type);
         }
     }
 
-    private static String newLink(Db db, String from, String to, String type) {
+    private static String newLink(Db db, String from, String to, String hunter, String type) {
         Map<String, Object> l = new LinkedHashMap<>();
         l.put("id", db.newId());
         l.put("appUserId", from);
         l.put("linkmanAppUserId", to);
+        l.put("headhunterAppUserId", hunter);
         l.put("type", type);
         l.put("status", "0");
         l.put("createTime", Db.now());
@@ -83,23 +83,8 @@ public final class HunterContactsApi {
         if (u == null || (LINK_TYPES[0].equals(type) ? u.singleton : u.company) == null) throw refuse("该用户不存在");
         Map<String, Object> l = link(db, r.user.id, other);
         if (l != null) throw refuse("1".equals(l.get("status")) ? "已是联系人" : "已申请，等待对方通过");
-        newLink(db, r.user.id, other, type);
+        newLink(db, r.user.id, other, r.user.id, type);
         return null;
-    }
-
-    /** ContactsApplyResp{id, status "1"/"2"}: the one who was asked answers a pending application. */
-    private Object answer(StubServer.Req r) {
-        String id = r.need("参数异常", "id");
-        String status = r.need("参数异常", "status");
-        if (!"1".equals(status) && !"2".equals(status)) throw refuse("参数异常");
-        for (Map<String, Object> l : db.contactLinks) {
-            if (id.equals(l.get("id")) && r.user.id.equals(l.get("linkmanAppUserId")) && "0".equals(l.get("status"))) {
-                l.put("status", status);
-                l.put("modifyTime", Db.now());
-                return null;
-            }
-        }
-        throw refuse("该申请不存在或已处理");
     }
 
     /**

@@ -37,7 +37,7 @@ public class ContactsTest extends HunterTest {
     public void aCompanysApplicationIsAcceptedIntoTheLibrary() throws Exception {
         UserBean company = signUp("13900000001", StringConfig.COMPANY);
         HunterMainActivity home = hunterHome(3);
-        HunterContactsApi.apply(server, company.getId(), hunter.getId(), "2");
+        HunterContactsApi.apply(server, company.getId(), hunter.getId(), "1");
         HunterContactsActivity library = companyLibrary(home);
         await(() -> "1".equals(text(library, R.id.tv_contacts_unread)));
         click(library, R.id.fl_unread_contacts);

@@ -70,7 +70,7 @@ public abstract class HunterTest extends SeekerTest {
         return token;
     }
 
-    /** The job seeker ("1") or company ("2") asks the hunter to be a contact and the hunter accepts. */
+    /** The job seeker ("0") or company ("1") asks the hunter to be a contact and the hunter accepts. */
     protected void contact(UserBean other, String type) {
         String link = HunterContactsApi.apply(server, other.getId(), hunter.getId(), type);
         api("POST app/user/isLinkman", "token", hunter.getToken(), "id", link, "status", "1");

@@ -30,7 +30,7 @@ public class RecommendTest extends HunterTest {
         companyWithHireReward();
         UserBean seeker = signUp(SEEKER, StringConfig.PERSONAL);
         HunterMainActivity home = hunterHome(0);
-        contact(seeker, "1");
+        contact(seeker, "0");
         RewardDetailActivity detail = open(home, "Java入职", RewardDetailActivity.class);
         await(() -> "推荐简历".equals(text(detail, R.id.tv_chat)));
         click(detail, R.id.tv_chat);
@@ -51,7 +51,7 @@ public class RecommendTest extends HunterTest {
         post(company.getToken(), "Android工程师", "0");
         String seeker = seekerWithReward(SEEKER, "500");
         HunterMainActivity home = hunterHome(0);
-        contact(company, "2");
+        contact(company, "1");
         tab(home, "求职快");
         await(() -> texts(home, R.id.tv_name).contains("求职者" + SEEKER));
         tap(home, "求职者" + SEEKER);
