@@ -46,7 +46,7 @@ public abstract class CompanyAppTest extends AppTest {
                 Manifest.permission.ACCESS_FINE_LOCATION);
     }
 
-    /** The screens that listen to the location, which outlives a test: they are closed after it. */
+    /** The screens that listen to the location or to messages, which outlive a test: they are closed after it. */
     private final List<ActivityController<?>> listening = new ArrayList<>();
 
     @After
@@ -84,6 +84,7 @@ public abstract class CompanyAppTest extends AppTest {
 
     protected CompanyMainActivity home() {
         home = Robolectric.buildActivity(CompanyMainActivity.class).setup();
+        listening.add(home);
         return home.get();
     }
 

@@ -26,22 +26,22 @@ import com.ty.zhaopin.ui.personal.mine.activity.MineServiceDetailActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import stubserver.SeekerListsApi;
-
 public class CompanyMineTest extends CompanyAppTest {
 
     @Test
     public void receivedResumesAreListedByPositionOpenedAndDeleted() throws Exception {
         UserBean seeker = seeker("13800000001", "本科", "1-3年");
         UserBean company = signUp(COMPANY, StringConfig.COMPANY);
-        SeekerListsApi.record(server, "deliveries", seeker.getId(), company.getId(), "10201");
+        String position = post(company, "0", "安卓工程师");
+        api("POST app/company/sendVitae", "token", seeker.getToken(), "companyAppUserId", company.getId(),
+                "companyOccupationId", position, "singletonAppUserId", seeker.getId());
         CompanyMainActivity home = home();
         tab(home, 3);
         await(() -> "1".equals(((TextView) home.findViewById(R.id.tv_resume_num)).getText().toString()));
         click(home, R.id.ll_resume);
         ResumeListActivity list = next(home, ResumeListActivity.class);
         await(() -> texts(list).contains("求职者13800000001 · Android开发工程师|"));
-        assertTrue(texts(list).contains("Android开发工程师|"));
+        assertTrue(texts(list).contains("安卓工程师|"));
         tap(list, "求职者13800000001 · Android开发工程师");
         ResumeActivity resume = next(list, ResumeActivity.class);
         await(() -> texts(resume).contains("熟悉Kotlin"));
