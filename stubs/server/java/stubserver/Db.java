@@ -160,6 +160,12 @@ final class Db {
         return token;
     }
 
+    /** The first record of the list whose field holds the value, or null. */
+    static Map<String, Object> find(List<Map<String, Object>> list, String field, Object value) {
+        for (Map<String, Object> m : list) if (value != null && value.equals(m.get(field))) return m;
+        return null;
+    }
+
     void deleteUser(User u) {
         users.remove(u.id);
         tokens.values().removeIf(u.id::equals);

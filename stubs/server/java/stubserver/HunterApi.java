@@ -371,7 +371,7 @@ final class HunterApi {
         return singleton != null ? new String[]{singleton, null, null} : new String[]{null, company, r.get("companyOccupationId")};
     }
 
-    private Object collect(StubServer.Req r) {
+    Object collect(StubServer.Req r) {
         String[] key = collected(r);
         if (db.enshrine(r.user, key[0], key[1], key[2]) == null) {
             Map<String, Object> e = new LinkedHashMap<>();
@@ -387,14 +387,14 @@ final class HunterApi {
         return null;
     }
 
-    private Object uncollect(StubServer.Req r) {
+    Object uncollect(StubServer.Req r) {
         String[] key = collected(r);
         if (!db.enshrines.remove(db.enshrine(r.user, key[0], key[1], key[2]))) throw refuse("尚未收藏");
         return null;
     }
 
     /** The caller's collected people (CollectionPersonBean) or companies and positions (CollectionCompanyBean), newest first. */
-    private Object collections(StubServer.Req r, boolean people) {
+    Object collections(StubServer.Req r, boolean people) {
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map<String, Object> e : db.enshrines) {
             Object id = e.get(people ? "singletonAppUserId" : "companyAppUserId");

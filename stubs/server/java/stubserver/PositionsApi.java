@@ -94,7 +94,9 @@ final class PositionsApi {
             p.put("status", status);
         }
         p.put("modifyTime", Db.now());
-        return p.get("sn") != null ? p.get("sn") : p.get("id");
+        // No payment is due after an edit (the reward is fixed once published): a non-empty answer
+        // would send the editors to the payment screen.
+        return null;
     }
 
     /** Copies what the request carries into the position, with the names of the ids it sends. */
@@ -157,10 +159,8 @@ final class PositionsApi {
         bean.put("companyName", c.get("companyName"));
         bean.put("headPortrait", c.get("headPortrait"));
         bean.put("nickName", c.get("nickName"));
-        if (p.get("reward") != null) {
-            Object persons = p.get("rewardPerson");
-            bean.put("rewardTotal", (Double) p.get("reward") * (persons == null ? 1 : (Integer) persons));
-        }
+        Object persons = p.get("rewardPerson");
+        bean.put("rewardTotal", p.get("reward") == null ? 0d : (Double) p.get("reward") * (persons == null ? 1 : (Integer) persons));
         return bean;
     }
 

@@ -130,6 +130,10 @@ public final class StubServer {
         FeedbackApi.install(this);
         HunterApi.install(this);
         HunterContactsApi.install(this);
+        CompanyApi.install(this);
+        InterviewsApi.install(this);
+        CompanyOrdersApi.install(this);
+        AliyunMarketApi.install(this);
         db.dict.install(this);
         http.createContext("/", this::serve);
         http.setExecutor(executor);
