@@ -34,7 +34,7 @@ public class MineCompanyCollectionActivity extends BaseActivity {
     ViewPager vp;
 
     private List<String> tabs = new ArrayList<>();
-    private List<CompanyCollectionItemFragment> fragments = new ArrayList<>();
+    protected List<Fragment> fragments = new ArrayList<>();
 
     @Override
     protected int getLayoutId() {
@@ -52,7 +52,7 @@ public class MineCompanyCollectionActivity extends BaseActivity {
         tabs.add("求职者");
         tabs.add("企业");
         for (String tab : tabs) {
-            fragments.add(CompanyCollectionItemFragment.newInstance(tab));
+            fragments.add(newPage(tab));
         }
         vp.setAdapter(new ViewPagerFragmentStateAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT));
         vp.setOffscreenPageLimit(tabs.size());
@@ -74,9 +74,17 @@ public class MineCompanyCollectionActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 211) {
-            for (CompanyCollectionItemFragment fragment : fragments) {
-                fragment.isLoad = false;
-            }
+            reloadPages();
+        }
+    }
+
+    protected Fragment newPage(String tab) {
+        return CompanyCollectionItemFragment.newInstance(tab);
+    }
+
+    protected void reloadPages() {
+        for (Fragment fragment : fragments) {
+            ((CompanyCollectionItemFragment) fragment).isLoad = false;
         }
     }
 
