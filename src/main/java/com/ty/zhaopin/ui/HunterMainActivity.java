@@ -1,6 +1,5 @@
 package com.ty.zhaopin.ui;
 
-import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -10,14 +9,16 @@ import androidx.fragment.app.Fragment;
 import com.baidu.location.BDAbstractLocationListener;
 import com.baidu.location.BDLocation;
 import com.orhanobut.hawk.Hawk;
-import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.ty.zhaopin.app.StringConfig;
 import com.ty.zhaopin.bean.ScreenBean;
+import com.ty.zhaopin.cache.UserCache;
 import com.ty.zhaopin.receiver.LocationService;
+import com.ty.zhaopin.ui.login.interfaces.IHunterApplyContactsView;
 import com.ty.zhaopin.ui.hunter.mine.fragment.HunterMineFragment;
 import com.ty.zhaopin.ui.hunter.reward.fragment.HunterRewardFragment;
 import com.ty.zhaopin.ui.hunter.service.fragment.HunterServiceFragment;
 import com.ty.zhaopin.ui.message.fragment.MessageFragment;
+import com.ty.zhaopin.vo.AboutResp;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +26,10 @@ import java.util.List;
 /**
  * 猎头首页
  */
-public class HunterMainActivity extends MainTabActivity {
+public class HunterMainActivity extends MainTabActivity implements IHunterApplyContactsView {
+
+    /** Pending applications of job seekers ("1") and of companies ("2"), as ContactsHunterActivity asks. */
+    private final int[] unread = new int[2];
 
     /**
      * The located city goes to the reward tab (whose lists wait for a city) and to the service tab.
@@ -79,13 +83,23 @@ public class HunterMainActivity extends MainTabActivity {
     @Override
     protected void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        new RxPermissions(this).requestEach(Manifest.permission.ACCESS_COARSE_LOCATION).subscribe(permission -> {
-            if (permission.granted) {
-                LocationService.setLocationOption(LocationService.getDefaultLocationClientOption());
-                LocationService.registerListener(locationListener);
-                LocationService.start();
-            }
-        });
+        locate(locationListener);
+    }
+
+    @Override
+    protected void askUnreadContacts() {
+        loginPresenter.userIsPending((IHunterApplyContactsView) this, new AboutResp(UserCache.getUser().getToken(), "1"));
+        loginPresenter.userIsPending((IHunterApplyContactsView) this, new AboutResp(UserCache.getUser().getToken(), "2"));
+    }
+
+    /** The two kinds go to the Mine tab. */
+    @Override
+    public void getUnreadContacts(int unreadNum, String type) {
+        unread["1".equals(type) ? 0 : 1] = unreadNum;
+        HunterMineFragment mine = (HunterMineFragment) getSupportFragmentManager().findFragmentByTag(StringConfig.MINE_FRAGMENT);
+        if (mine != null) {
+            mine.setUnRead(unread[0], unread[1]);
+        }
     }
 
     /**

@@ -2,16 +2,24 @@ package com.ty.zhaopin.ui;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
+import com.baidu.location.BDAbstractLocationListener;
+import com.baidu.location.BDLocation;
 import com.ty.zhaopin.app.StringConfig;
 import com.ty.zhaopin.bean.ScreenBean;
 import com.ty.zhaopin.bean.StreetBean;
+import com.ty.zhaopin.cache.UserCache;
+import com.ty.zhaopin.receiver.LocationService;
+import com.ty.zhaopin.ui.login.interfaces.ILatLngView;
+import com.ty.zhaopin.ui.login.presenter.LoginPresenter;
 import com.ty.zhaopin.ui.message.fragment.MessageFragment;
 import com.ty.zhaopin.ui.personal.mine.fragment.PersonalMineFragment;
 import com.ty.zhaopin.ui.personal.recruit.fragment.RecruitFragment;
 import com.ty.zhaopin.ui.personal.reward.fragment.RewardFragment;
+import com.ty.zhaopin.vo.LatLngResp;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +27,23 @@ import java.util.List;
 /**
  * 求职者首页
  */
-public class MainActivity extends MainTabActivity {
+public class MainActivity extends MainTabActivity implements ILatLngView {
+
+    /**
+     * The seeker's position goes to the server once per start of the home screen, so that
+     * companies find the seeker on their radar.
+     */
+    private final BDAbstractLocationListener locationListener = new BDAbstractLocationListener() {
+        @Override
+        public void onReceiveLocation(BDLocation location) {
+            LocationService.unregisterListener(this);
+            if (location == null || location.getLocType() == BDLocation.TypeServerError) {
+                return;
+            }
+            new LoginPresenter().updateLatLng(MainActivity.this, new LatLngResp(UserCache.getUser().getToken(),
+                    String.valueOf(location.getLatitude()), String.valueOf(location.getLongitude())));
+        }
+    };
 
     @Override
     protected String[] getTabTags() {
@@ -43,6 +67,22 @@ public class MainActivity extends MainTabActivity {
             default:
                 return new RecruitFragment();
         }
+    }
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
+        locate(locationListener);
+    }
+
+    @Override
+    public void updateLatLngSuccess() {
+    }
+
+    @Override
+    protected void onDestroy() {
+        LocationService.unregisterListener(locationListener);
+        super.onDestroy();
     }
 
     /**

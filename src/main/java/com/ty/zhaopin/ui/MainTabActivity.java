@@ -1,5 +1,6 @@
 package com.ty.zhaopin.ui;
 
+import android.Manifest;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -8,18 +9,27 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.baidu.location.BDAbstractLocationListener;
 import com.hyphenate.EMMessageListener;
 import com.hyphenate.chat.EMClient;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.ty.zhaopin.R;
 import com.ty.zhaopin.app.StringConfig;
 import com.ty.zhaopin.base.BaseActivity;
+import com.ty.zhaopin.cache.UserCache;
+import com.ty.zhaopin.receiver.LocationService;
+import com.ty.zhaopin.ui.login.interfaces.IApplyContactsView;
+import com.ty.zhaopin.ui.login.presenter.LoginPresenter;
 import com.ty.zhaopin.ui.message.fragment.MessageFragment;
+import com.ty.zhaopin.vo.TokenResp;
 
 /**
- * The home screens: a bottom tab bar, each tab a fragment kept under its StringConfig tag.
+ * The home screens: a bottom tab bar, each tab a fragment kept under its StringConfig tag. On each
+ * resume and tab change they ask for the pending contact applications and show their count.
  */
-public abstract class MainTabActivity extends BaseActivity {
+public abstract class MainTabActivity extends BaseActivity implements IApplyContactsView {
     private LinearLayout lyTabs;
+    protected final LoginPresenter loginPresenter = new LoginPresenter();
 
     /** Messages that arrive refresh the conversations of the message tab. */
     private final EMMessageListener messageListener = messages -> runOnUiThread(() -> {
@@ -63,6 +73,36 @@ public abstract class MainTabActivity extends BaseActivity {
         EMClient.getInstance().chatManager().addMessageListener(messageListener);
     }
 
+    /** Once the location may be used, the listener hears the device's position. */
+    protected void locate(BDAbstractLocationListener listener) {
+        new RxPermissions(this).requestEach(Manifest.permission.ACCESS_COARSE_LOCATION).subscribe(permission -> {
+            if (permission.granted) {
+                LocationService.setLocationOption(LocationService.getDefaultLocationClientOption());
+                LocationService.registerListener(listener);
+                LocationService.start();
+            }
+        });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        askUnreadContacts();
+    }
+
+    /** The job seeker's and the company's count: one for all their applications. */
+    protected void askUnreadContacts() {
+        loginPresenter.userIsPending(this, new TokenResp(UserCache.getUser().getToken()));
+    }
+
+    @Override
+    public void getUnreadContacts(int unreadNum) {
+        Fragment message = getSupportFragmentManager().findFragmentByTag(StringConfig.MESSAGE_FRAGMENT);
+        if (message instanceof MessageFragment) {
+            ((MessageFragment) message).setUnReadContactsCount(unreadNum);
+        }
+    }
+
     @Override
     protected void onDestroy() {
         EMClient.getInstance().chatManager().removeMessageListener(messageListener);
@@ -82,6 +122,7 @@ public abstract class MainTabActivity extends BaseActivity {
             ft.show(fragment);
         }
         ft.commitAllowingStateLoss();
+        askUnreadContacts();
         String[] tags = getTabTags();
         for (int i = 0; i < tags.length; i++) {
             lyTabs.getChildAt(i).setSelected(tags[i].equals(tag));

@@ -25,6 +25,7 @@ import com.ty.zhaopin.ui.personal.mine.activity.ApplyRewardSuccessActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class CompanyPositionTest extends CompanyAppTest {
 
@@ -67,29 +68,55 @@ public class CompanyPositionTest extends CompanyAppTest {
         assertEquals("440300", posted.get("companyCityId").getAsString());
     }
 
+    /**
+     * 我的 → 悬赏 (职位管理, showing the company's free position) → 发布: the manage screen, left
+     * for the type chooser that it opened.
+     */
+    private ActivityController<PositionManageActivity> releaseFromManage(UserBean company) throws Exception {
+        post(company, "0", "安卓工程师");
+        CompanyMainActivity home = home();
+        tab(home, 3);
+        click(home, R.id.tv_reward);
+        ActivityController<PositionManageActivity> manage = Robolectric.buildActivity(PositionManageActivity.class,
+                started(home, PositionManageActivity.class)).setup();
+        await(() -> texts(manage.get()).contains("安卓工程师|"));
+        click(manage.get(), R.id.tv_right_bar);
+        manage.pause().stop();
+        return manage;
+    }
+
+    /** Back on the manage screen, its tab shows the new post. */
+    private static void backOnManage(ActivityController<PositionManageActivity> manage, String posted) {
+        manage.restart().resume();
+        await(() -> texts(manage.get()).contains(posted + "|"));
+    }
+
     @Test
     public void aHireRewardPositionGoesToPaymentOfRewardTimesPersons() throws Exception {
         UserBean company = signUp(COMPANY, StringConfig.COMPANY);
-        ReleaseTypeChooseActivity types = Robolectric.buildActivity(ReleaseTypeChooseActivity.class).setup().get();
+        ActivityController<PositionManageActivity> manage = releaseFromManage(company);
+        ReleaseTypeChooseActivity types = next(manage.get(), ReleaseTypeChooseActivity.class);
         click(types, R.id.v_entry);
         ReleaseResumeActivity release = next(types, ReleaseResumeActivity.class);
         fill(release, "销售经理");
         type(release, R.id.et_amount, "1500");
-        type(release, R.id.et_reward_num, "3");
+        type(release, R.id.et_reward_num, "2");
         type(release, R.id.et_duration_num, "30");
-        assertTrue(texts(release).contains("共需支付 ¥4500.0|"));
+        assertTrue(texts(release).contains("共需支付 ¥3000.0|"));
         click(release, R.id.tv_release);
         Intent pay = started(release, PayRewardActivity.class);
-        assertEquals("4500.0", pay.getStringExtra("amount"));
+        assertEquals("3000.0", pay.getStringExtra("amount"));
         JsonObject posted = positions(company, "3").get(0).getAsJsonObject();
         assertEquals(posted.get("sn").getAsString(), pay.getStringExtra("orderId"));
-        assertEquals(4500, posted.get("rewardTotal").getAsDouble(), 0);
+        assertEquals(3000, posted.get("rewardTotal").getAsDouble(), 0);
+        backOnManage(manage, "销售经理");
     }
 
     @Test
     public void aServiceGoesToPaymentOfItsAmount() throws Exception {
         UserBean company = signUp(COMPANY, StringConfig.COMPANY);
-        ReleaseTypeChooseActivity types = Robolectric.buildActivity(ReleaseTypeChooseActivity.class).setup().get();
+        ActivityController<PositionManageActivity> manage = releaseFromManage(company);
+        ReleaseTypeChooseActivity types = next(manage.get(), ReleaseTypeChooseActivity.class);
         click(types, R.id.v_service);
         ReleaseServiceActivity release = next(types, ReleaseServiceActivity.class);
         type(release, R.id.et_title, "代招销售团队");
@@ -101,6 +128,7 @@ public class CompanyPositionTest extends CompanyAppTest {
         JsonObject posted = positions(company, "4").get(0).getAsJsonObject();
         assertEquals("代招销售团队", posted.get("serveTitle").getAsString());
         assertEquals(posted.get("sn").getAsString(), pay.getStringExtra("orderId"));
+        backOnManage(manage, "代招销售团队");
     }
 
     @Test

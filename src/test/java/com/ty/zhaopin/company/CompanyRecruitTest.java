@@ -13,12 +13,15 @@ import com.ty.zhaopin.R;
 import com.ty.zhaopin.app.StringConfig;
 import com.ty.zhaopin.bean.UserBean;
 import com.ty.zhaopin.ui.CompanyMainActivity;
+import com.ty.zhaopin.ui.MainActivity;
 import com.ty.zhaopin.ui.company.recruit.activity.CompanySearchHistoryActivity;
 import com.ty.zhaopin.ui.company.recruit.activity.MapOxManActivity;
 import com.ty.zhaopin.ui.company.recruit.activity.PersonPositionScreenActivity;
 import com.ty.zhaopin.ui.company.recruit.activity.ResumeSearchActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class CompanyRecruitTest extends CompanyAppTest {
 
@@ -77,10 +80,16 @@ public class CompanyRecruitTest extends CompanyAppTest {
 
     @Test
     public void theRadarMarksTheJobSeekersNearby() throws Exception {
-        UserBean near = seeker("13800000001", "本科", "1-3年");
-        api("POST app/singleton/latLng", "token", near.getToken(), "lat", "22.545", "lng", "113.951");
         UserBean far = seeker("13800000002", "本科", "1-3年");
         api("POST app/singleton/latLng", "token", far.getToken(), "lat", "39.9", "lng", "116.4");
+        // The near seeker's device reports its position when the seeker's home screen opens.
+        System.setProperty("zhaopin.location", "22.545,113.951,深圳市");
+        seeker("13800000001", "本科", "1-3年");
+        ActivityController<MainActivity> seekerHome = Robolectric.buildActivity(MainActivity.class).setup();
+        await(() -> api("GET app/company/radar", "token", far.getToken(), "lat", "22.54", "lng", "113.95")
+                .getAsJsonObject().getAsJsonArray("records").size() == 1);
+        seekerHome.pause().stop().destroy();
+        System.setProperty("zhaopin.location", "22.54,113.95,深圳市");
         signUp(COMPANY, StringConfig.COMPANY);
         CompanyMainActivity home = home();
         click(home, R.id.v_add);

@@ -38,6 +38,9 @@ public class ContactsTest extends HunterTest {
         UserBean company = signUp("13900000001", StringConfig.COMPANY);
         HunterMainActivity home = hunterHome(3);
         HunterContactsApi.apply(server, company.getId(), hunter.getId(), "1");
+        hunterHome.pause().resume();
+        await(() -> home.findViewById(R.id.tv_company_unread).getVisibility() == View.VISIBLE);
+        assertEquals(View.INVISIBLE, home.findViewById(R.id.tv_person_unread).getVisibility());
         HunterContactsActivity library = companyLibrary(home);
         await(() -> "1".equals(text(library, R.id.tv_contacts_unread)));
         click(library, R.id.fl_unread_contacts);

@@ -50,6 +50,7 @@ public class ContactsTest extends MessageTest {
         ContactsApi.apply(server, hunter.getId(), company.getId(), "1");
         signIn(company, StringConfig.COMPANY);
         FragmentActivity home = openMessages(CompanyMainActivity.class);
+        until(() -> "1".equals(text(tab, R.id.tv_contacts_unread)));
         ContactsCompanyActivity contacts = contacts(home, ContactsCompanyActivity.class);
         until(() -> "1".equals(text(contacts, R.id.tv_contacts_unread)));
         click(contacts, R.id.fl_unread_contacts);
@@ -75,6 +76,7 @@ public class ContactsTest extends MessageTest {
         UserBean seeker = user("13900000001", StringConfig.PERSONAL);
         ContactsApi.apply(server, first.getId(), seeker.getId(), "0");
         FragmentActivity home = openMessages(MainActivity.class);
+        until(() -> "1".equals(text(tab, R.id.tv_contacts_unread)));
         ContactsPersonalActivity contacts = contacts(home, ContactsPersonalActivity.class);
         until(() -> "1".equals(text(contacts, R.id.tv_contacts_unread)));
         click(contacts, R.id.fl_unread_contacts);

@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
+import butterknife.OnClick;
 
 import com.ty.zhaopin.R;
 import com.ty.zhaopin.base.BaseActivity;
@@ -70,6 +71,18 @@ public class PositionManageActivity extends BaseActivity {
     @Override
     protected TransitionMode getOverridePendingTransitionMode() {
         return null;
+    }
+
+    /**
+     * 发布: a new position, reward or service. Every tab loads page 1 again when it is next resumed,
+     * so the new post shows when the user is back here.
+     */
+    @OnClick(R.id.tv_right_bar)
+    public void onViewClicked() {
+        for (PositionManageItemFragment fragment : fragments) {
+            fragment.isLoad = false;
+        }
+        openActivity(ReleaseTypeChooseActivity.class);
     }
 
     /**
