@@ -107,6 +107,8 @@ final class Db {
     final List<Map<String, Object>> ledger = new ArrayList<>();
     /** System notices {id, title, content, createTime, readBy (user ids)}, newest first; see NoticesApi. */
     final List<Map<String, Object>> notices = new ArrayList<>();
+    /** Users' feedback {appUserId, opinion, opinionPicture (the comma-joined image keys), createTime}, oldest first; see FeedbackApi. */
+    final List<Map<String, Object>> opinions = new ArrayList<>();
     private long lastId = 1000;
 
     Db(Dictionaries dict) {

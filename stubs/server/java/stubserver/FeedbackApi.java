@@ -1,9 +1,7 @@
 // Server stand-in for the app's API (a stand-in, written from the app's calls): users' feedback (opinions).
 package stubserver;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 import static stubserver.StubServer.Auth.USER;
@@ -11,13 +9,14 @@ import static stubserver.StubServer.Auth.USER;
 /** FeedBackResp {opinion, opinionPicture}: the text and the comma-joined keys of uploaded images. */
 final class FeedbackApi {
 
-    private final List<Map<String, Object>> opinions = new ArrayList<>();
+    private final Db db;
 
-    private FeedbackApi() {
+    private FeedbackApi(Db db) {
+        this.db = db;
     }
 
     static void install(StubServer s) {
-        FeedbackApi a = new FeedbackApi();
+        FeedbackApi a = new FeedbackApi(s.db);
         s.post("app/opinion/saveOpinion", USER, a::saveOpinion);
     }
 
@@ -27,7 +26,7 @@ final class FeedbackApi {
         opinion.put("opinion", r.need("请输入您的问题或意见", "opinion"));
         opinion.put("opinionPicture", r.get("opinionPicture"));
         opinion.put("createTime", Db.now());
-        opinions.add(opinion);
+        db.opinions.add(opinion);
         return null;
     }
 }

@@ -218,6 +218,13 @@ public final class StubServer {
         }
     }
 
+    /** The feedback users sent, oldest first, as the back office reads it {appUserId, opinion, opinionPicture, createTime}. */
+    public List<Map<String, Object>> opinions() {
+        synchronized (db) {
+            return new ArrayList<>(db.opinions);
+        }
+    }
+
     // ---- routing ----
 
     void get(String path, Auth auth, Handler h) {

@@ -8,6 +8,7 @@ import cn.sellario.base.app.URLs;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.UUID;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -17,8 +18,8 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * 图片上传：puts the local file under its object key on the image host (URLs.IMAGE_URL), and hands
- * the key back on the main thread.
+ * 图片上传：puts the local file on the image host (URLs.IMAGE_URL) under a new name of its own below
+ * the caller's prefix (prefix + "/" + a random UUID), and hands that name back on the main thread.
  */
 public class OSSUpload {
     private static final OSSUpload UPLOAD = new OSSUpload();
@@ -34,10 +35,11 @@ public class OSSUpload {
     }
 
     public void request(String objectKey, String localPath, OnOSSUploadCallbac callback) {
+        String name = objectKey + "/" + UUID.randomUUID();
         File file = new File(localPath);
         Handler handler = new Handler(Looper.getMainLooper());
         Request request = new Request.Builder()
-                .url(URLs.IMAGE_URL + objectKey)
+                .url(URLs.IMAGE_URL + name)
                 .put(RequestBody.create(MediaType.parse("image/*"), file))
                 .build();
         ServiceFactory.getOkHttpClient().newCall(request).enqueue(new Callback() {
@@ -54,7 +56,7 @@ public class OSSUpload {
                 handler.post(() -> {
                     if (ok) {
                         callback.onProgress(size, size, 100);
-                        callback.onSuccess(objectKey);
+                        callback.onSuccess(name);
                     } else {
                         callback.onFailure();
                     }

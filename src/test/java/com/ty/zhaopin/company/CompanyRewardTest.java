@@ -7,14 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.ty.zhaopin.R;
 import com.ty.zhaopin.app.StringConfig;
 import com.ty.zhaopin.bean.UserBean;
 import com.ty.zhaopin.ui.CompanyMainActivity;
+import com.ty.zhaopin.ui.company.mine.activity.CompanyReleaseRewardActivity;
 import com.ty.zhaopin.ui.hunter.reward.activity.ResumeActivity;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
@@ -67,5 +71,31 @@ public class CompanyRewardTest extends CompanyAppTest {
         JsonArray accepted = api("GET app/order/companyAccept", "token", company.getToken(), "status", "0")
                 .getAsJsonObject().getAsJsonArray("records");
         assertEquals(position, accepted.get(0).getAsJsonObject().get("companyOccupationIdInterview").getAsString());
+    }
+
+    @Test
+    public void aCancelledOrderOnTheCompanysRewardIsAppealed() throws Exception {
+        UserBean seeker = seeker("13800000001", "本科", "1-3年");
+        UserBean company = signUp(COMPANY, StringConfig.COMPANY);
+        post(company, "3", "安卓工程师", "reward", "800", "rewardPerson", "1", "guaranteeDay", "30");
+        String position = api("GET app/companyOccupation/listByUser", "token", company.getToken(), "type", "3")
+                .getAsJsonObject().getAsJsonArray("records").get(0).getAsJsonObject().get("id").getAsString();
+        String sn = api("POST app/order/accept", "token", seeker.getToken(), "singletonAppUserId", seeker.getId(),
+                "companyOccupationId", position).getAsString();
+        api("POST app/order/orderStatus", "token", seeker.getToken(), "sn", sn, "status", "0");
+        CompanyMainActivity home = home();
+        tab(home, 3);
+        click(home, R.id.tv_release_reward);
+        CompanyReleaseRewardActivity published = next(home, CompanyReleaseRewardActivity.class);
+        tap(published, "已取消");
+        await(() -> texts(published).contains("服务单号：" + sn + "|"));
+        tap(published, "申诉");
+        View appeal = dialog(R.id.et_content);
+        ((TextView) appeal.findViewById(R.id.et_content)).setText("求职者没有来入职");
+        tap(appeal, "确定");
+        await(() -> "提交申诉成功".equals(lastToast()));
+        JsonObject order = api("GET app/order/companyPublish", "token", company.getToken(), "type", "3", "status", "4")
+                .getAsJsonObject().getAsJsonArray("records").get(0).getAsJsonObject();
+        assertEquals("申诉处理中", order.get("statusDetails").getAsString());
     }
 }

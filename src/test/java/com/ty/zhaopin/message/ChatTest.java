@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -26,6 +27,7 @@ import com.ty.zhaopin.bean.UserBean;
 import com.ty.zhaopin.ui.CompanyMainActivity;
 import com.ty.zhaopin.ui.MainActivity;
 import com.ty.zhaopin.ui.MainTabActivity;
+import com.ty.zhaopin.ui.company.mine.activity.AppointInterViewActivity;
 import com.ty.zhaopin.ui.message.activity.PrivateChatActivity;
 import com.ty.zhaopin.ui.personal.recruit.activity.RecruitDetailActivity;
 
@@ -72,6 +74,16 @@ public class ChatTest extends MessageTest {
         return next(activity, PrivateChatActivity.class);
     }
 
+    /** The recruiter's side of the chat, opened from the message tab once the job seeker has said hello there. */
+    private PrivateChatActivity recruiterChat() throws ClassNotFoundException {
+        PrivateChatActivity chat = seekerChat();
+        send(chat, "您好");
+        messages(chat, 1);
+        PrivateChatActivity recruiter = openConversation(company, StringConfig.COMPANY, CompanyMainActivity.class);
+        until(() -> adapter(recruiter).getResumeBean() != null && adapter(recruiter).getDetailBean() != null);
+        return recruiter;
+    }
+
     private static void send(PrivateChatActivity chat, String text) {
         type(chat, R.id.et_input, text);
         click(chat, R.id.tv_send);
@@ -95,6 +107,15 @@ public class ChatTest extends MessageTest {
         List<View> rows = new ArrayList<>();
         for (int i = 0; i < count; i++) rows.add(a.getView(i, null, list));
         return rows;
+    }
+
+    /** The button of the chat's top bar that shows the word. */
+    private static View topBar(PrivateChatActivity chat, String word) {
+        ViewGroup bar = (ViewGroup) ((ViewGroup) chat.findViewById(R.id.fl_top)).getChildAt(0);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (word.equals(((TextView) bar.getChildAt(i)).getText().toString())) return bar.getChildAt(i);
+        }
+        throw new AssertionError("no " + word + " in the chat's top bar");
     }
 
     private static void touch(View view, int action) {
@@ -151,12 +172,7 @@ public class ChatTest extends MessageTest {
 
     @Test
     public void theRecruiterAsksForWechatAndResumeAndTheSeekerSendsTheResume() throws Exception {
-        PrivateChatActivity chat = seekerChat();
-        send(chat, "您好");
-        messages(chat, 1);
-
-        PrivateChatActivity recruiter = openConversation(company, StringConfig.COMPANY, CompanyMainActivity.class);
-        until(() -> adapter(recruiter).getResumeBean() != null && adapter(recruiter).getDetailBean() != null);
+        PrivateChatActivity recruiter = recruiterChat();
         click(recruiter, R.id.tv_wechat);
         messages(recruiter, 2);
         click(recruiter, R.id.tv_resume);
@@ -171,5 +187,21 @@ public class ChatTest extends MessageTest {
         assertText("您的简历 已发送给对方", messages(answer, 4).get(3), R.id.tv_send_success);
         JsonObject delivered = api("GET app/singleton/alreadyVitae", "token", seeker.getToken()).getAsJsonObject();
         assertEquals("Android工程师", delivered.getAsJsonArray("records").get(0).getAsJsonObject().get("occupationName").getAsString());
+    }
+
+    @Test
+    public void theRecruiterAsksByTheTopBarsWordsAndTheSeekerAgreesByTheWord() throws Exception {
+        PrivateChatActivity recruiter = recruiterChat();
+        tap(topBar(recruiter, "要电话号码"));
+        messages(recruiter, 2);
+        tap(topBar(recruiter, "约面试"));
+        next(recruiter, AppointInterViewActivity.class);
+
+        PrivateChatActivity answer = openConversation(seeker, StringConfig.PERSONAL, MainActivity.class);
+        View asked = messages(answer, 2).get(1);
+        assertText("拒绝", asked, R.id.tv_refuse);
+        assertText("同意", asked, R.id.tv_confirm);
+        tap(asked.findViewById(R.id.tv_confirm));
+        assertText(seeker.getMobile(), messages(answer, 3).get(2), R.id.tv_mine_text);
     }
 }

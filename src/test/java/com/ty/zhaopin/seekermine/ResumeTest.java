@@ -1,6 +1,7 @@
 package com.ty.zhaopin.seekermine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -128,7 +129,7 @@ public class ResumeTest extends SeekerMineTest {
         assertEquals("编辑完成", lastToast());
         await(() -> "王小明".equals(text(hub, R.id.tv_name)));
         JsonObject user = api("GET app/user/userInfo", "token", seeker.getToken()).getAsJsonObject();
-        assertEquals("Avatar/" + seeker.getId(), user.get("headImage").getAsString());
+        assertTrue(user.get("headImage").getAsString().startsWith("Avatar/" + seeker.getId() + "/"));
         assertEquals("wang_xm", user.get("noBindWechat").getAsString());
     }
 

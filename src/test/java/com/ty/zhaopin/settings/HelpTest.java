@@ -5,7 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import com.meiqia.meiqiasdk.activity.MQConversationActivity;
 import com.ty.zhaopin.R;
@@ -19,6 +25,15 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
 
 /** W10-W12: about and updates, feedback, the online customer service. */
 public class HelpTest extends MineTest {
@@ -59,6 +74,36 @@ public class HelpTest extends MineTest {
     public void feedbackNeedsAText() throws Exception {
         FeedBackActivity feedback = feedback("  ");
         assertEquals("请输入您的问题或意见", lastToast());
+    }
+
+    @Test
+    public void twoPicturesOfFeedbackAreKeptUnderNamesOfTheirOwn() throws Exception {
+        user = signUp("13700000604", StringConfig.PERSONAL);
+        FeedBackActivity feedback = fromMine(R.id.tv_feedback, FeedBackActivity.class);
+        RecyclerView pictures = feedback.findViewById(R.id.recycler);
+        pictures.measure(0, 0);
+        pictures.layout(0, 0, 1000, 1000);
+        pictures.getChildAt(0).findViewById(R.id.iv_photo).performClick();
+        List<LocalMedia> picked = new ArrayList<>();
+        for (byte n = 1; n <= 2; n++) {
+            File file = File.createTempFile("photo", ".png");
+            Files.write(file.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n', n});
+            LocalMedia media = new LocalMedia();
+            media.setCompressPath(file.getPath());
+            picked.add(media);
+        }
+        shadowOf(feedback).receiveResult(shadowOf(feedback).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(picked));
+        type(feedback, R.id.et_content, "附两张截图");
+        click(feedback, R.id.tv_commit);
+        await(() -> "反馈成功".equals(lastToast()));
+        Set<Byte> stored = new HashSet<>();
+        for (String name : server.opinions().get(0).get("opinionPicture").toString().split(",")) {
+            try (InputStream in = new URL(server.url() + name).openStream()) {
+                stored.add(in.readAllBytes()[8]);
+            }
+        }
+        assertEquals(Set.of((byte) 1, (byte) 2), stored);
     }
 
     @Test

@@ -278,8 +278,7 @@ public class CompanyMineReleaseRewardItemFragment extends BaseFragment implement
                     CompanyPositionBean positionBean = rewardAdapter.getItem(position);
                     int status = positionBean.getStatus();
                     // Statuses 0 to 2 send status "0" at once. Any other status opens the appeal
-                    // dialog instead, and that complaint is keyed by the occupation id rather than
-                    // by sn.
+                    // dialog instead, and that complaint is keyed by the order's sn.
                     if (status == 0 || status == 1 || status == 2) {
                         PersonRewardConfirmResp resp = new PersonRewardConfirmResp(userBean.getToken());
                         resp.setSn(rewardAdapter.getItem(position).getSn());
@@ -289,7 +288,7 @@ public class CompanyMineReleaseRewardItemFragment extends BaseFragment implement
                         AppealDialog appealDialog = new AppealDialog(mActivity, content -> {
                             ComplainResp complainResp = new ComplainResp(userBean.getToken());
                             complainResp.setContent(content);
-                            complainResp.setOrderOccupationSn(positionBean.getCompanyOccupationId());
+                            complainResp.setOrderOccupationSn(positionBean.getSn());
                             loginPresenter.appUserComplain(CompanyMineReleaseRewardItemFragment.this, complainResp);
                         });
                         appealDialog.show();
