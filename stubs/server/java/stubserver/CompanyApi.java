@@ -13,7 +13,7 @@ import static stubserver.StubServer.refuse;
 
 /**
  * Job seekers are the users with a seeker profile; the company home lists them (rewardType "0")
- * or their open rewards ("1"), filtered by the CompanyHomeResp fields: the position's
+ * or their open, paid rewards ("1"), filtered by the CompanyHomeResp fields: the position's
  * lookOccupationId, the city (id or name), a keyword, and the screen's educations, pay range,
  * experiences and job states. The "最新" tab (type "1") puts the latest changed first.
  */
@@ -65,7 +65,8 @@ final class CompanyApi {
                 continue;
             }
             for (Map<String, Object> reward : db.singletonOccupations) {
-                if (u.id.equals(reward.get("appUserId")) && "0".equals(reward.get("type")) && "0".equals(reward.get("status"))) {
+                if (u.id.equals(reward.get("appUserId")) && "0".equals(reward.get("type")) && "0".equals(reward.get("status"))
+                        && db.paid(reward)) {
                     Map<String, Object> row = seekerRow(u);
                     row.put("singletonOccupationId", reward.get("id"));
                     row.put("reward", reward.get("reward"));

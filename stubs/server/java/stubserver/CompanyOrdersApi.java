@@ -69,6 +69,7 @@ final class CompanyOrdersApi {
             Map<String, Object> row = new LinkedHashMap<>(p);
             row.put("companyOccupationId", p.get("id"));
             row.putAll(parties(o));
+            row.put("nickName", row.get("singletonNickName"));
             row.put("rewardDiscount", p.get("reward"));
             found.add(0, row);
         }

@@ -79,6 +79,7 @@ final class Db {
      * Company positions as PositionBean {id, appUserId (the company), type "0" normal / "1"-"3"
      * reward per resume, interview, hire / "4" service, status "0" open / "1" closed, occupation…,
      * reward, rewardPerson, area ids and names, lat, lng, sn of a reward's payment}; filled by PositionsApi.
+     * Others see a reward or service only once it is paid (see paid).
      */
     final List<Map<String, Object>> positions = new ArrayList<>();
     /**
@@ -96,7 +97,8 @@ final class Db {
     final List<Map<String, Object>> deliveries = new ArrayList<>();
     final List<Map<String, Object>> collections = new ArrayList<>();
     /** Job seekers' rewards (type "0") and services (type "1") {id, sn, appUserId, type, reward, guaranteeDay,
-     *  serveTitle, serveContent, occupation, lookOccupationId, status "0" open/"1" closed, createTime}. */
+     *  serveTitle, serveContent, occupation, lookOccupationId, status "0" open/"1" closed, createTime}; others see
+     *  them only once paid (see paid). */
     final List<Map<String, Object>> singletonOccupations = new ArrayList<>();
     /**
      * Payments {sn, appUserId (the payer), money, status "0" unpaid / "1" paid, createTime} by sn; made by
@@ -164,6 +166,12 @@ final class Db {
     static Map<String, Object> find(List<Map<String, Object>> list, String field, Object value) {
         for (Map<String, Object> m : list) if (value != null && value.equals(m.get(field))) return m;
         return null;
+    }
+
+    /** Whether a position or a job seeker's post is paid for: a free one has no payment sn. */
+    boolean paid(Map<String, Object> post) {
+        Map<String, Object> payment = payments.get(post.get("sn"));
+        return payment == null || "1".equals(payment.get("status"));
     }
 
     void deleteUser(User u) {

@@ -12,8 +12,8 @@ import static stubserver.StubServer.Auth.USER;
 import static stubserver.StubServer.refuse;
 
 /**
- * The hunter's home lists the open rewards of companies (positions of type 1-3, by rewardType)
- * and of job seekers (their type "0" posts), and the open services of both (positions of type 4,
+ * The hunter's home lists the open, paid rewards of companies (positions of type 1-3, by rewardType)
+ * and of job seekers (their type "0" posts), and the open, paid services of both (positions of type 4,
  * the seekers' type "1" posts). 推荐 (no type, or "0") puts the highest rewards first, 最新 (type
  * "1") the newest. The city comes by name ("深圳" or "深圳市"). A recommendation or a bid is an
  * order with the hunter's headhunterAppUserId; the hunter's order lists join each order with its
@@ -54,7 +54,7 @@ final class HunterApi {
         List<Map<String, Object>> found = new ArrayList<>();
         for (Map<String, Object> p : PositionsApi.newestFirst(db.positions)) {
             Map<String, Object> c = positions.company(p);
-            if (!type.equals(p.get("type")) || !"0".equals(p.get("status")) || c.isEmpty()
+            if (!type.equals(p.get("type")) || !"0".equals(p.get("status")) || !db.paid(p) || c.isEmpty()
                     || !inCity(r, p.get("companyCityId")) || !PositionsApi.placeMatches(db, r, p, c)
                     || !PositionsApi.in(r.get("educations"), p.get("education"))
                     || !PositionsApi.in(r.get("experiences"), p.get("experience"))
@@ -75,7 +75,7 @@ final class HunterApi {
         List<Map<String, Object>> found = new ArrayList<>();
         for (Map<String, Object> post : PositionsApi.newestFirst(db.singletonOccupations)) {
             Db.User u = db.users.get((String) post.get("appUserId"));
-            if (!"0".equals(post.get("type")) || !"0".equals(post.get("status")) || u == null || u.singleton == null) continue;
+            if (!"0".equals(post.get("type")) || !"0".equals(post.get("status")) || !db.paid(post) || u == null || u.singleton == null) continue;
             Map<String, Object> s = u.singleton;
             if (!inCity(r, s.get("jobCityId")) || !PositionsApi.in(r.get("educations"), s.get("highestEducation"))
                     || !PositionsApi.salaryMatches(r.get("compensation"), (String) s.get("compensation"))
@@ -103,7 +103,7 @@ final class HunterApi {
     private Object services(StubServer.Req r, boolean companies) {
         List<Map<String, Object>> found = new ArrayList<>();
         for (Map<String, Object> p : PositionsApi.newestFirst(companies ? db.positions : db.singletonOccupations)) {
-            if (!(companies ? "4" : "1").equals(p.get("type")) || !"0".equals(p.get("status"))) continue;
+            if (!(companies ? "4" : "1").equals(p.get("type")) || !"0".equals(p.get("status")) || !db.paid(p)) continue;
             Map<String, Object> row = companies ? companyService(p) : seekerService(p);
             if (row != null && inCity(r, row.get("companyCityId"))) found.add(row);
         }
@@ -113,7 +113,8 @@ final class HunterApi {
     /** PositionDetailResp{companyOccupationId}: ServiceDetailBean of a company's service, isAccept once the caller bid. */
     private Object companyServiceDetail(StubServer.Req r) {
         Map<String, Object> p = find(db.positions, r.need("参数异常", "companyOccupationId"));
-        Map<String, Object> d = p == null || !"4".equals(p.get("type")) ? null : companyService(p);
+        Map<String, Object> d = p == null || !"4".equals(p.get("type")) || !db.paid(p) && !r.user.id.equals(p.get("appUserId"))
+                ? null : companyService(p);
         if (d == null) throw refuse("该服务不存在");
         d.put("isAccept", bidOf(p, "companyOccupationId", r.user.id) == null ? 0 : 1);
         d.put("residueRewardPerson", 1);
@@ -229,7 +230,9 @@ final class HunterApi {
         Map<String, Object> taken;
         if (r.get("serverAdvantage") != null) {
             taken = post != null ? post : find(db.positions, r.get("companyOccupationId"));
-            if (hunter == null || taken == null || !(post != null ? "1" : "4").equals(taken.get("type"))) throw refuse("该服务不存在");
+            if (hunter == null || taken == null || !(post != null ? "1" : "4").equals(taken.get("type")) || !db.paid(taken)) {
+                throw refuse("该服务不存在");
+            }
             String field = post != null ? "singletonOccupationId" : "companyOccupationId";
             if (bidOf(taken, field, hunter) != null) throw refuse("您已竞标过该服务");
             o.put(field, taken.get("id"));
@@ -239,7 +242,7 @@ final class HunterApi {
             o.put("headImage", r.user.hunter.get("headPortrait"));
         } else {
             taken = post;
-            if (post == null || !"0".equals(post.get("type"))) throw refuse("该悬赏不存在");
+            if (post == null || !"0".equals(post.get("type")) || !db.paid(post)) throw refuse("该悬赏不存在");
             String company = r.need("请选择企业", "companyAppUserId", "companyId");
             if (hunter == null && !company.equals(r.user.id)) throw refuse("无权操作");
             Map<String, Object> p = find(db.positions, r.need("请选择职位", "companyOccupationIdInterview"));
@@ -427,7 +430,8 @@ final class HunterApi {
      */
     static void putOpenReward(Db db, Map<String, Object> bean, Db.User seeker, Db.User viewer) {
         for (Map<String, Object> post : db.singletonOccupations) {
-            if (!seeker.id.equals(post.get("appUserId")) || !"0".equals(post.get("type")) || !"0".equals(post.get("status"))) continue;
+            if (!seeker.id.equals(post.get("appUserId")) || !"0".equals(post.get("type")) || !"0".equals(post.get("status"))
+                    || !db.paid(post)) continue;
             bean.put("singletonOccupationId", post.get("id"));
             bean.put("reward", reward(post));
             bean.put("rewardDiscount", reward(post));

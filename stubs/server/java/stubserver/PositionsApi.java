@@ -215,7 +215,7 @@ final class PositionsApi {
         List<Map<String, Object>> found = new ArrayList<>();
         for (Map<String, Object> p : newestFirst(db.positions)) {
             Map<String, Object> c = company(p);
-            if (!"0".equals(p.get("status")) || !types.contains((String) p.get("type")) || c.isEmpty()
+            if (!"0".equals(p.get("status")) || !db.paid(p) || !types.contains((String) p.get("type")) || c.isEmpty()
                     || !same(r.get("occupationId"), p.get("occupationId")) || !placeMatches(db, r, p, c)
                     || !in(r.get("educations"), p.get("education")) || !in(r.get("experiences"), p.get("experience"))
                     || !salaryMatches(r.get("compensation"), (String) p.get("compensation"))) {
@@ -241,6 +241,7 @@ final class PositionsApi {
     /** PositionDetailBean, with what the caller did: collected it (isEnshrine), took it (isAccept). */
     private Object details(StubServer.Req r) {
         Map<String, Object> p = position(r);
+        if (!db.paid(p) && !r.user.id.equals(p.get("appUserId"))) throw refuse("该职位不存在");
         Map<String, Object> c = company(p);
         Map<String, Object> d = new LinkedHashMap<>(row(p));
         for (String name : new String[]{"appUserId", "occupationContent", "address", "lat", "lng"}) {
@@ -345,6 +346,7 @@ final class PositionsApi {
         if (!r.user.id.equals(hunter == null ? seeker : hunter)) throw refuse("无权操作");
         if (!db.users.containsKey(seeker)) throw refuse("求职者不存在");
         if (!((String) p.get("type")).matches("[1-3]")) throw refuse("该职位不是悬赏职位");
+        if (!db.paid(p)) throw refuse("该职位不存在");
         if (!"0".equals(p.get("status"))) throw refuse("该职位已关闭");
         if (taken(p, seeker) != null) throw refuse("已投递过该职位");
         if (takings(p).size() >= (Integer) p.get("rewardPerson")) throw refuse("悬赏名额已满");
@@ -373,11 +375,11 @@ final class PositionsApi {
         return sorted;
     }
 
-    /** A company's open positions that job seekers can take (no services), newest first. */
+    /** A company's open positions that job seekers can take (no services, no unpaid rewards), newest first. */
     static List<Map<String, Object>> openOf(Db db, String companyUserId) {
         List<Map<String, Object>> found = new ArrayList<>();
         for (Map<String, Object> p : newestFirst(db.positions)) {
-            if (companyUserId.equals(p.get("appUserId")) && "0".equals(p.get("status")) && !"4".equals(p.get("type"))) {
+            if (companyUserId.equals(p.get("appUserId")) && "0".equals(p.get("status")) && !"4".equals(p.get("type")) && db.paid(p)) {
                 found.add(p);
             }
         }

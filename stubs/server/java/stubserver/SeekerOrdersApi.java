@@ -20,9 +20,10 @@ import static stubserver.StubServer.refuse;
  * a reward with orders of their own (status 0 to confirm, 1 interview, 2 onboarding, 3 hired, 4
  * cancelled); a service's own order runs 0 open, 7 in service, 8 done by the hunter, 6 finished, 4
  * cancelled, and hunters bid on it with orders that carry a serverAdvantage. orderStatus takes the
- * app's action codes: "2"/"3"/"4" confirm the next reward step, "5" the hunter's "done", "6" the
- * publisher's "finished", "0" refuses (a service awaiting confirmation goes back to 7), "1" deletes
- * the record from the caller's lists. Interviews are the orders with an interviewTime.
+ * app's action codes: "2"/"3"/"4" confirm the next reward step (the interview ends an interview
+ * reward's order at 6), "5" the hunter's "done", "6" the publisher's "finished", "0" refuses (a
+ * service awaiting confirmation goes back to 7; cancelling a post's own order closes the post), "1"
+ * deletes the record from the caller's lists. Interviews are the orders with an interviewTime.
  */
 public final class SeekerOrdersApi {
 
@@ -177,7 +178,7 @@ public final class SeekerOrdersApi {
     /** ServiceDetailBean of a seeker's service. */
     private Object serviceDetail(StubServer.Req r) {
         Map<String, Object> p = post(r.need("参数异常", "singletonOccupationId"));
-        if (p == null || !"1".equals(p.get("type"))) throw refuse("该服务不存在");
+        if (p == null || !"1".equals(p.get("type")) || !db.paid(p) && !r.user.id.equals(p.get("appUserId"))) throw refuse("该服务不存在");
         Db.User owner = db.users.get(p.get("appUserId"));
         Map<String, Object> d = new LinkedHashMap<>(p);
         d.put("singletonOccupationId", p.get("id"));
@@ -292,8 +293,12 @@ public final class SeekerOrdersApi {
             o.put("status", 7);
         } else if ("0".equals(action) && status <= 2) {
             o.put("status", 4);
+            Map<String, Object> p = post(o.get("singletonOccupationId"));
+            if (p != null && o.get("sn").equals(p.get("sn"))) p.put("status", "1");
         } else if (STEPS.containsKey(action) && STEPS.get(action)[0] == status) {
-            o.put("status", STEPS.get(action)[1]);
+            Map<String, Object> p = Db.find(db.positions, "id", o.get("companyOccupationId"));
+            boolean interviewed = "3".equals(action) && p != null && "2".equals(p.get("type"));
+            o.put("status", interviewed ? 6 : STEPS.get(action)[1]);
             if (status == 2) o.put("hiredDate", LocalDate.now().toString());
         } else {
             throw refuse("订单状态已变更，请刷新");

@@ -165,11 +165,11 @@ final class UsersApi {
         return userBean(u, db.issueToken(u));
     }
 
-    /** Binds WeChat from the settings: the caller by token, or else by phone and code. */
+    /** Binds WeChat from the settings: the caller by token, or else by phone (the settings send the account's phone, no code). */
     private Object settingBindingOpenId(StubServer.Req r) {
         String openId = r.need("微信授权失败", OPEN_ID);
         Db.User u = r.user != null ? r.user : registered(r);
-        bind(u, openId, r, r.user == null);
+        bind(u, openId, r, false);
         return null;
     }
 

@@ -1,18 +1,24 @@
 /*
  * Stand-in for ShareSDK's Platform (WeChat sign-in is a vendor service not served here): the
- * WeChat client is never installed, so isClientValid() is false and authorize/showUser report
- * onError with "WeChat is not installed" on the main looper.
+ * WeChat client is never installed, so isClientValid() is false. authorize/showUser sign in as the
+ * WeChat user whose openId the system property zhaopin.wechat.openid gives (onComplete, with that
+ * openId as the PlatformDb's user id); without it they report onError with "WeChat is not
+ * installed". Either way the result comes on the main looper.
  */
 package cn.sharesdk.framework;
 
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.HashMap;
+
 public class Platform {
 
     public static final int ACTION_USER_INFOR = 8;
     /** ShareSDK's action code for authorize(). */
     private static final int ACTION_AUTHORIZING = 1;
+    /** The system property that gives the openId of the WeChat user to sign in as. */
+    private static final String OPEN_ID_PROPERTY = "zhaopin.wechat.openid";
 
     private final String name;
     private final PlatformDb db = new PlatformDb();
@@ -39,18 +45,27 @@ public class Platform {
     }
 
     public void authorize() {
-        notInstalled(ACTION_AUTHORIZING);
+        signIn(ACTION_AUTHORIZING);
     }
 
     public void showUser(String account) {
-        notInstalled(ACTION_USER_INFOR);
+        signIn(ACTION_USER_INFOR);
     }
 
-    private void notInstalled(int action) {
+    private void signIn(int action) {
+        String openId = System.getProperty(OPEN_ID_PROPERTY);
+        db.userId = openId == null ? "" : openId;
         PlatformActionListener l = listener;
         if (l != null) {
-            new Handler(Looper.getMainLooper()).post(
-                    () -> l.onError(this, action, new Exception("WeChat is not installed")));
+            HashMap<String, Object> user = new HashMap<>();
+            user.put("openid", openId);
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (openId == null) {
+                    l.onError(this, action, new Exception("WeChat is not installed"));
+                } else {
+                    l.onComplete(this, action, user);
+                }
+            });
         }
     }
 }

@@ -1,9 +1,9 @@
-/* Stand-in for ShareSDK's PlatformDb: the signed-in account of a platform (none in the stand-in, so the id is empty). */
+/* Stand-in for ShareSDK's PlatformDb: the signed-in account of a platform (its openId; empty while no one is signed in). */
 package cn.sharesdk.framework;
 
 public class PlatformDb {
 
-    private String userId = "";
+    String userId = "";
 
     PlatformDb() {
     }

@@ -1,4 +1,4 @@
-/* Stand-in for ShareSDK: only the "Wechat" platform exists, and its client is never installed. */
+/* Stand-in for ShareSDK: only the "Wechat" platform exists; its client is never installed (see Platform for signing in). */
 package cn.sharesdk.framework;
 
 public final class ShareSDK {

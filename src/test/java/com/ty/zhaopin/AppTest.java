@@ -55,6 +55,12 @@ public abstract class AppTest {
         System.setProperty(ServiceFactory.SERVER_PROPERTY, server.url());
     }
 
+    /** The WeChat user that a test signs in as (the ShareSDK stand-in's setting). */
+    @After
+    public void forgetWechatUser() {
+        System.clearProperty("zhaopin.wechat.openid");
+    }
+
     @After
     public void stopServer() {
         server.stop();
@@ -129,6 +135,13 @@ public abstract class AppTest {
         IdentityCache.putIdentity(identity);
         MyApplication.APP_STATUS = MyApplication.APP_STATUS_NORMAL;
         return user;
+    }
+
+    /** Pays the order (the sn a post's save answers) from the user's wallet, topped up first; returns the sn. */
+    protected String pay(String token, String sn) {
+        server.credit(token, 100_000, "充值");
+        api("POST app/order/balancePay", "token", token, "sn", sn);
+        return sn;
     }
 
     /** Runs the main looper until the condition holds: calls answer on other threads. */

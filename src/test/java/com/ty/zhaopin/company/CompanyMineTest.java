@@ -5,8 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.ty.zhaopin.R;
 import com.ty.zhaopin.app.StringConfig;
@@ -96,8 +99,8 @@ public class CompanyMineTest extends CompanyAppTest {
     public void aBidderIsChosenForAPublishedService() throws Exception {
         UserBean hunter = signUp("13700000001", StringConfig.HUNTER);
         UserBean company = signUp(COMPANY, StringConfig.COMPANY);
-        api("POST app/companyOccupation/save", "token", company.getToken(), "type", "4", "serveTitle", "代招销售团队",
-                "serveContent", "三个月内招满十人", "reward", "2000");
+        pay(company.getToken(), api("POST app/companyOccupation/save", "token", company.getToken(), "type", "4",
+                "serveTitle", "代招销售团队", "serveContent", "三个月内招满十人", "reward", "2000").getAsString());
         String service = api("GET app/companyOccupation/listByUser", "token", company.getToken(), "type", "4")
                 .getAsJsonObject().getAsJsonArray("records").get(0).getAsJsonObject().get("id").getAsString();
         api("POST app/order/accept", "token", hunter.getToken(), "huntsmanAppUserId", hunter.getId(),
@@ -118,6 +121,31 @@ public class CompanyMineTest extends CompanyAppTest {
         await(() -> "已确认".equals(lastToast()));
         assertEquals(1, api("GET app/order/companyPublishServer", "token", company.getToken(), "status", "7")
                 .getAsJsonObject().get("total").getAsInt());
+    }
+
+    @Test
+    public void anInterviewRewardOrderNamesTheSeekerAndIsDoneOnceInterviewed() throws Exception {
+        UserBean seeker = seeker("13800000001", "本科", "1-3年");
+        UserBean company = signUp(COMPANY, StringConfig.COMPANY);
+        pay(company.getToken(), post(company, "2", "测试组长", "reward", "300", "rewardPerson", "2"));
+        String position = api("GET app/companyOccupation/listByUser", "token", company.getToken(), "type", "2")
+                .getAsJsonObject().getAsJsonArray("records").get(0).getAsJsonObject().get("id").getAsString();
+        String sn = api("POST app/order/accept", "token", seeker.getToken(), "singletonAppUserId", seeker.getId(),
+                "companyOccupationId", position).getAsString();
+        api("POST app/order/orderStatus", "token", company.getToken(), "sn", sn, "status", "2");
+        CompanyMainActivity home = home();
+        tab(home, 3);
+        click(home, R.id.tv_release_reward);
+        CompanyReleaseRewardActivity published = next(home, CompanyReleaseRewardActivity.class);
+        tap(published, "面试快");
+        View interviews = published.getSupportFragmentManager().getFragments().stream().filter(Fragment::isResumed)
+                .findFirst().get().requireView();
+        tap(interviews, "待面试");
+        await(() -> texts(interviews).contains("求职者13800000001 · 测试组长|"));
+        tap(interviews, "确认面试");
+        await(() -> !texts(interviews).contains("确认面试|"));
+        tap(interviews, "已完成");
+        await(() -> texts(interviews).contains("求职者13800000001 · 测试组长|"));
     }
 
     @Test

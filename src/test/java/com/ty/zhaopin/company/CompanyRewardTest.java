@@ -23,7 +23,8 @@ public class CompanyRewardTest extends CompanyAppTest {
     @Test
     public void seekersRewardsAreListedForTheChosenCity() {
         UserBean seeker = seeker("13800000001", "本科", "1-3年");
-        api("POST app/singletonOccupation/save", "token", seeker.getToken(), "type", "0", "reward", "500", "guaranteeDay", "30");
+        pay(seeker.getToken(), api("POST app/singletonOccupation/save", "token", seeker.getToken(), "type", "0", "reward", "500",
+                "guaranteeDay", "30").getAsString());
         seeker("13800000002", "本科", "1-3年");
         signUp(COMPANY, StringConfig.COMPANY);
         CompanyMainActivity home = home();
@@ -42,7 +43,8 @@ public class CompanyRewardTest extends CompanyAppTest {
     @Test
     public void aCandidatesResumeIsCollectedAndTheirRewardAnsweredWithAPosition() throws Exception {
         UserBean seeker = seeker("13800000001", "本科", "1-3年");
-        api("POST app/singletonOccupation/save", "token", seeker.getToken(), "type", "0", "reward", "500", "guaranteeDay", "30");
+        pay(seeker.getToken(), api("POST app/singletonOccupation/save", "token", seeker.getToken(), "type", "0", "reward", "500",
+                "guaranteeDay", "30").getAsString());
         UserBean company = signUp(COMPANY, StringConfig.COMPANY);
         String position = post(company, "0", "安卓工程师");
         CompanyMainActivity home = home();

@@ -63,10 +63,11 @@ public abstract class HunterTest extends SeekerTest {
         return company;
     }
 
-    /** A job seeker (looking for Android开发工程师 in 深圳) who posts a reward; returns the seeker's token. */
+    /** A job seeker (looking for Android开发工程师 in 深圳) who posts a reward and pays it; returns the seeker's token. */
     protected String seekerWithReward(String mobile, String reward) {
         String token = signUp(mobile, StringConfig.PERSONAL).getToken();
-        api("POST app/singletonOccupation/save", "token", token, "type", "0", "reward", reward, "guaranteeDay", "20");
+        pay(token, api("POST app/singletonOccupation/save", "token", token, "type", "0", "reward", reward, "guaranteeDay", "20")
+                .getAsString());
         return token;
     }
 

@@ -1,12 +1,16 @@
 package com.ty.zhaopin.hunter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.ty.zhaopin.R;
+import com.ty.zhaopin.app.StringConfig;
 import com.ty.zhaopin.ui.HunterMainActivity;
 import com.ty.zhaopin.ui.hunter.reward.activity.CompanyRewardScreenActivity;
 import com.ty.zhaopin.ui.hunter.reward.activity.HunterSearchHistoryActivity;
@@ -43,6 +47,24 @@ public class RewardsTest extends HunterTest {
         tab(home, "求职快");
         await(() -> texts(home, R.id.tv_name).contains("求职者" + SEEKER));
         assertTrue(texts(home, R.id.tv_reward_amount).contains("悬赏 ¥500.00"));
+    }
+
+    @Test
+    public void aSeekersRewardIsListedOnceItIsPaid() throws Exception {
+        seekerWithReward(SEEKER, "500");
+        String unpaid = signUp("13800000002", StringConfig.PERSONAL).getToken();
+        String sn = api("POST app/singletonOccupation/save", "token", unpaid, "type", "0", "reward", "800", "guaranteeDay", "20")
+                .getAsString();
+        HunterMainActivity home = hunterHome(0);
+        tab(home, "求职快");
+        await(() -> texts(home, R.id.tv_name).contains("求职者" + SEEKER));
+        assertFalse(texts(home, R.id.tv_name).contains("求职者13800000002"));
+
+        pay(unpaid, sn);
+        View list = (View) row(home.getWindow().getDecorView(), R.id.tv_name, "求职者" + SEEKER).getParent().getParent();
+        list.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        list.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 500, 0));
+        await(() -> texts(home, R.id.tv_name).contains("求职者13800000002"));
     }
 
     @Test

@@ -32,8 +32,8 @@ public class ServicesTest extends HunterTest {
     public void aBidOnAServiceShowsAmongItsBidders() throws Exception {
         post(company("13900000001"), "代招", "4", "serveTitle", "代招Java团队", "serveContent", "三个月内招满", "reward", "800");
         String seeker = signUp(SEEKER, StringConfig.PERSONAL).getToken();
-        String sn = api("POST app/singletonOccupation/save", "token", seeker, "type", "1", "reward", "300",
-                "serveTitle", "简历优化", "serveContent", "帮我改简历").getAsString();
+        String sn = pay(seeker, api("POST app/singletonOccupation/save", "token", seeker, "type", "1", "reward", "300",
+                "serveTitle", "简历优化", "serveContent", "帮我改简历").getAsString());
         HunterMainActivity home = hunterHome(1);
         await(() -> texts(home, R.id.tv_title).contains("代招Java团队"));
         tab(home, "个人");

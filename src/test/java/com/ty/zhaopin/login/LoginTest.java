@@ -19,6 +19,7 @@ import com.ty.zhaopin.cache.UserCache;
 import com.ty.zhaopin.ui.HunterMainActivity;
 import com.ty.zhaopin.ui.MainActivity;
 import com.ty.zhaopin.ui.company.mine.activity.CompanyHomePageActivity;
+import com.ty.zhaopin.ui.login.activity.BindPhoneActivity;
 import com.ty.zhaopin.ui.login.activity.ForgetPwdActivity;
 import com.ty.zhaopin.ui.login.activity.HtmlActivity;
 import com.ty.zhaopin.ui.login.activity.LoginActivity;
@@ -73,6 +74,23 @@ public class LoginTest extends LoginAppTest {
         click(login, R.id.tv_wechat);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void weChatLoginOfANewUserBindsTheirPhoneAndThenLogsInAtOnce() throws Exception {
+        signUp("13800000007", StringConfig.PERSONAL);
+        System.setProperty("zhaopin.wechat.openid", "wx-open-007");
+        LoginActivity login = loginScreen();
+        click(login, R.id.tv_wechat);
+        BindPhoneActivity bind = next(login, BindPhoneActivity.class);
+        type(bind, R.id.et_phone, "13800000007");
+        type(bind, R.id.et_code, requestCode(bind));
+        click(bind, R.id.tv_register);
+        next(bind, MainActivity.class);
+
+        LoginActivity again = loginScreen();
+        click(again, R.id.tv_wechat);
+        next(again, MainActivity.class);
     }
 
     @Test

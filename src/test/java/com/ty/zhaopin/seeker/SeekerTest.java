@@ -49,7 +49,7 @@ public abstract class SeekerTest extends AppTest {
         return signUp(mobile, StringConfig.COMPANY).getToken();
     }
 
-    /** Posts an open position (Android开发工程师, 深圳 南山区 粤海街道) and returns what save answers. */
+    /** Posts an open position (Android开发工程师, 深圳 南山区 粤海街道), paid for if it is a reward or service; returns what save answers. */
     protected String post(String token, String name, String type, String... more) {
         List<String> params = new ArrayList<>(List.of("token", token, "type", type, "occupationName", name,
                 "occupationId", "10201", "experience", "1-3年", "education", "本科", "compensation", "10K-15K",
@@ -57,7 +57,8 @@ public abstract class SeekerTest extends AppTest {
                 "companyCityId", "440300", "companyAreaId", "440305", "companyStreetId", "440305001",
                 "lat", "22.54", "lng", "113.95"));
         params.addAll(List.of(more));
-        return api("POST app/companyOccupation/save", params.toArray(new String[0])).getAsString();
+        String answer = api("POST app/companyOccupation/save", params.toArray(new String[0])).getAsString();
+        return "0".equals(type) ? answer : pay(token, answer);
     }
 
     /** The company's newest position, as listByUser answers it. */

@@ -1,6 +1,8 @@
 package com.ty.zhaopin.seekermine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
@@ -12,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.ty.zhaopin.R;
+import com.ty.zhaopin.app.StringConfig;
 import com.ty.zhaopin.bean.UserBean;
 import com.ty.zhaopin.ui.personal.mine.activity.MineServiceDetailActivity;
 import com.ty.zhaopin.ui.personal.mine.activity.PersonalAcceptRewardActivity;
@@ -66,5 +69,28 @@ public class OrderTest extends SeekerMineTest {
         MineServiceDetailActivity service = next(released, MineServiceDetailActivity.class);
         await(() -> "简历优化".equals(text(service, R.id.tv_service_title)));
         assertText("悬赏 ¥800.00", service, R.id.tv_reward_amount);
+    }
+
+    @Test
+    public void aClosedServiceWithoutBidsIsGoneFromTheHuntersAndTakesNoBid() throws Exception {
+        UserBean hunter = signUp("13700000001", StringConfig.HUNTER);
+        FragmentActivity home = openMine();
+        String token = seeker.getToken();
+        pay(token, api("POST app/singletonOccupation/save", "token", token, "type", "1", "reward", "800",
+                "serveTitle", "简历优化", "serveContent", "帮我改简历").getAsString());
+        String service = api("GET app/singletonOccupation/list", "token", token).getAsJsonObject()
+                .get("records").getAsJsonArray().get(0).getAsJsonObject().get("id").getAsString();
+
+        PersonalReleaseRewardActivity released = openFromMine(home, R.id.tv_release_reward, PersonalReleaseRewardActivity.class);
+        ((ViewPager) released.findViewById(R.id.vp)).setCurrentItem(1);
+        RecyclerView open = shownPage(shownPage(released.getSupportFragmentManager()).getChildFragmentManager())
+                .getView().findViewById(R.id.recycler);
+        tap(row(open, 1, 0).findViewById(R.id.btn_appeal));
+        row(open, 0, 0);
+        assertEquals(0, api("GET app/huntsman/homeHuntsmanCollectSingleton", "token", hunter.getToken())
+                .getAsJsonObject().get("total").getAsInt());
+        AssertionError refused = assertThrows(AssertionError.class, () -> api("POST app/order/accept", "token", hunter.getToken(),
+                "huntsmanAppUserId", hunter.getId(), "singletonOccupationId", service, "serverAdvantage", "十年招聘经验"));
+        assertTrue(refused.getMessage(), refused.getMessage().contains("已关闭"));
     }
 }

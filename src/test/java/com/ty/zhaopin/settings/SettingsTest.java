@@ -5,10 +5,8 @@ import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 
-import com.google.gson.Gson;
 import com.ty.zhaopin.R;
 import com.ty.zhaopin.app.StringConfig;
-import com.ty.zhaopin.bean.UserBean;
 import com.ty.zhaopin.cache.IdentityCache;
 import com.ty.zhaopin.cache.UserCache;
 import com.ty.zhaopin.ui.MainActivity;
@@ -66,14 +64,15 @@ public class SettingsTest extends MineTest {
     }
 
     @Test
-    public void settingsChangeThePasswordAndUnbindWechat() throws Exception {
-        user = signUp("13700000404", StringConfig.HUNTER);
-        api("POST app/user/settingBindingOpenId", "token", user.getToken(), "openId", "wx-open-404");
-        UserCache.putUser(new Gson().fromJson(api("GET app/user/userInfo", "token", user.getToken()), UserBean.class));
-        SetupActivity setup = fromMine(R.id.btn_setup, SetupActivity.class);
+    public void settingsChangeThePasswordAndBindAndUnbindWechat() throws Exception {
+        System.setProperty("zhaopin.wechat.openid", "wx-open-404");
+        SetupActivity setup = settings("13700000404", StringConfig.HUNTER);
         click(setup, R.id.tv_edit_pwd);
         next(setup, ForgetPwdActivity.class);
-        assertEquals("已绑定", text(setup, R.id.tv_wechat));
+        assertEquals("未绑定", text(setup, R.id.tv_wechat));
+        click(setup, R.id.ll_wechat);
+        await(() -> text(setup, R.id.tv_wechat).equals("已绑定"));
+        assertEquals("0", api("GET app/user/isOpenId", "mobile", "13700000404").getAsString());
         click(setup, R.id.ll_wechat);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         await(() -> text(setup, R.id.tv_wechat).equals("未绑定"));
