@@ -79,7 +79,7 @@ public class CompanyRewardTest extends CompanyAppTest {
     public void aCancelledOrderOnTheCompanysRewardIsAppealed() throws Exception {
         UserBean seeker = seeker("13800000001", "本科", "1-3年");
         UserBean company = signUp(COMPANY, StringConfig.COMPANY);
-        post(company, "3", "安卓工程师", "reward", "800", "rewardPerson", "1", "guaranteeDay", "30");
+        pay(company.getToken(), post(company, "3", "安卓工程师", "reward", "800", "rewardPerson", "1", "guaranteeDay", "30"));
         String position = api("GET app/companyOccupation/listByUser", "token", company.getToken(), "type", "3")
                 .getAsJsonObject().getAsJsonArray("records").get(0).getAsJsonObject().get("id").getAsString();
         String sn = api("POST app/order/accept", "token", seeker.getToken(), "singletonAppUserId", seeker.getId(),
