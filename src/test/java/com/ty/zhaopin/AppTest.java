@@ -15,6 +15,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.luck.picture.lib.tools.DoubleUtils;
 import com.ty.zhaopin.app.MyApplication;
 import com.ty.zhaopin.app.StringConfig;
 import com.ty.zhaopin.bean.UserBean;
@@ -32,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -53,6 +55,17 @@ public abstract class AppTest {
     public void startServer() {
         server = StubServer.start(0);
         System.setProperty(ServiceFactory.SERVER_PROPERTY, server.url());
+    }
+
+    /**
+     * PictureSelector opens no picker within 800 ms (real time) of the last one it opened: each test
+     * starts with its clock as a new process has, or a test right after another's picture misses its own.
+     */
+    @Before
+    public void newPictureSelectorClock() throws ReflectiveOperationException {
+        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
     }
 
     /** The WeChat user that a test signs in as (the ShareSDK stand-in's setting). */
