@@ -38,7 +38,9 @@ public class SettingsTest extends MineTest {
 
     @Test
     public void settingsShowTheAccountAndLogOut() throws Exception {
-        SetupActivity setup = settings("13700000401", StringConfig.PERSONAL);
+        // A hunter: the home screen stays open here (the system would close it), and the job
+        // seeker's Mine tab, whose answer can come after the logout, would put its user back.
+        SetupActivity setup = settings("13700000401", StringConfig.HUNTER);
         assertEquals("137****0401", text(setup, R.id.tv_phone));
         click(setup, R.id.tv_logout);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
