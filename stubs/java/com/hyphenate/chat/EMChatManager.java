@@ -87,7 +87,10 @@ public class EMChatManager {
     }
 
     public void sendMessage(EMMessage message) {
-        getConversation(message.to(), EMConversation.EMConversationType.Chat, true).addMessage(message);
+        // Under the lock that merge holds, so a sync that is filing the server's messages keeps this one.
+        synchronized (this) {
+            getConversation(message.to(), EMConversation.EMConversationType.Chat, true).addMessage(message);
+        }
         sender.execute(() -> {
             EMMessageBody body = message.getBody();
             String file = body instanceof EMImageMessageBody ? ((EMImageMessageBody) body).getLocalUrl()

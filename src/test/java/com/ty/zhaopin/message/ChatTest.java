@@ -74,13 +74,17 @@ public class ChatTest extends MessageTest {
         return next(activity, PrivateChatActivity.class);
     }
 
-    /** The recruiter's side of the chat, opened from the message tab once the job seeker has said hello there. */
+    /**
+     * The recruiter's side of the chat, opened from the message tab once the job seeker has said
+     * hello there, when it shows the hello (a reload of the history that a send overtakes is lost).
+     */
     private PrivateChatActivity recruiterChat() throws ClassNotFoundException {
         PrivateChatActivity chat = seekerChat();
         send(chat, "您好");
         messages(chat, 1);
         PrivateChatActivity recruiter = openConversation(company, StringConfig.COMPANY, CompanyMainActivity.class);
         until(() -> adapter(recruiter).getResumeBean() != null && adapter(recruiter).getDetailBean() != null);
+        messages(recruiter, 1);
         return recruiter;
     }
 
