@@ -14,7 +14,6 @@ import com.ty.zhaopin.bean.StreetBean;
 import com.ty.zhaopin.cache.UserCache;
 import com.ty.zhaopin.receiver.LocationService;
 import com.ty.zhaopin.ui.login.interfaces.ILatLngView;
-import com.ty.zhaopin.ui.login.presenter.LoginPresenter;
 import com.ty.zhaopin.ui.message.fragment.MessageFragment;
 import com.ty.zhaopin.ui.personal.mine.fragment.PersonalMineFragment;
 import com.ty.zhaopin.ui.personal.recruit.fragment.RecruitFragment;
@@ -40,7 +39,7 @@ public class MainActivity extends MainTabActivity implements ILatLngView {
             if (location == null || location.getLocType() == BDLocation.TypeServerError) {
                 return;
             }
-            new LoginPresenter().updateLatLng(MainActivity.this, new LatLngResp(UserCache.getUser().getToken(),
+            loginPresenter.updateLatLng(MainActivity.this, new LatLngResp(UserCache.getUser().getToken(),
                     String.valueOf(location.getLatitude()), String.valueOf(location.getLongitude())));
         }
     };

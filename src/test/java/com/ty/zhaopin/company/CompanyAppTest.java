@@ -19,6 +19,7 @@ import com.ty.zhaopin.R;
 import com.ty.zhaopin.app.StringConfig;
 import com.ty.zhaopin.bean.UserBean;
 import com.ty.zhaopin.ui.CompanyMainActivity;
+import com.ty.zhaopin.ui.company.mine.activity.CompanyReleaseRewardActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -78,6 +79,23 @@ public abstract class CompanyAppTest extends AppTest {
                 "lat", "22.54", "lng", "113.95"));
         p.addAll(List.of(more));
         return api("POST app/companyOccupation/save", p.toArray(new String[0])).getAsString();
+    }
+
+    /** A reward of the company's (type "1"-"3"), paid, that the job seeker took; answers the order's sn. */
+    protected String takenReward(UserBean company, UserBean seeker, String type, String name, String... more) {
+        pay(company.getToken(), post(company, type, name, more));
+        String position = api("GET app/companyOccupation/listByUser", "token", company.getToken(), "type", type)
+                .getAsJsonObject().getAsJsonArray("records").get(0).getAsJsonObject().get("id").getAsString();
+        return api("POST app/order/accept", "token", seeker.getToken(), "singletonAppUserId", seeker.getId(),
+                "companyOccupationId", position).getAsString();
+    }
+
+    /** 我的 → 我发布的悬赏 on a new home screen. */
+    protected CompanyReleaseRewardActivity publishedRewards() throws ClassNotFoundException {
+        CompanyMainActivity home = home();
+        tab(home, 3);
+        click(home, R.id.tv_release_reward);
+        return next(home, CompanyReleaseRewardActivity.class);
     }
 
     private ActivityController<CompanyMainActivity> home;

@@ -105,10 +105,7 @@ public class CompanyMineTest extends CompanyAppTest {
                 .getAsJsonObject().getAsJsonArray("records").get(0).getAsJsonObject().get("id").getAsString();
         api("POST app/order/accept", "token", hunter.getToken(), "huntsmanAppUserId", hunter.getId(),
                 "companyOccupationId", service, "serverAdvantage", "十年销售招聘经验");
-        CompanyMainActivity home = home();
-        tab(home, 3);
-        click(home, R.id.tv_release_reward);
-        CompanyReleaseRewardActivity published = next(home, CompanyReleaseRewardActivity.class);
+        CompanyReleaseRewardActivity published = publishedRewards();
         tap(published, "找服务");
         await(() -> texts(published).contains("已有1人参与竞标|"));
         tap(published, "查看竞标者");
@@ -127,16 +124,9 @@ public class CompanyMineTest extends CompanyAppTest {
     public void anInterviewRewardOrderNamesTheSeekerAndIsDoneOnceInterviewed() throws Exception {
         UserBean seeker = seeker("13800000001", "本科", "1-3年");
         UserBean company = signUp(COMPANY, StringConfig.COMPANY);
-        pay(company.getToken(), post(company, "2", "测试组长", "reward", "300", "rewardPerson", "2"));
-        String position = api("GET app/companyOccupation/listByUser", "token", company.getToken(), "type", "2")
-                .getAsJsonObject().getAsJsonArray("records").get(0).getAsJsonObject().get("id").getAsString();
-        String sn = api("POST app/order/accept", "token", seeker.getToken(), "singletonAppUserId", seeker.getId(),
-                "companyOccupationId", position).getAsString();
+        String sn = takenReward(company, seeker, "2", "测试组长", "reward", "300", "rewardPerson", "2");
         api("POST app/order/orderStatus", "token", company.getToken(), "sn", sn, "status", "2");
-        CompanyMainActivity home = home();
-        tab(home, 3);
-        click(home, R.id.tv_release_reward);
-        CompanyReleaseRewardActivity published = next(home, CompanyReleaseRewardActivity.class);
+        CompanyReleaseRewardActivity published = publishedRewards();
         tap(published, "面试快");
         View interviews = published.getSupportFragmentManager().getFragments().stream().filter(Fragment::isResumed)
                 .findFirst().get().requireView();

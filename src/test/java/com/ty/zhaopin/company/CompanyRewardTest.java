@@ -79,16 +79,9 @@ public class CompanyRewardTest extends CompanyAppTest {
     public void aCancelledOrderOnTheCompanysRewardIsAppealed() throws Exception {
         UserBean seeker = seeker("13800000001", "本科", "1-3年");
         UserBean company = signUp(COMPANY, StringConfig.COMPANY);
-        pay(company.getToken(), post(company, "3", "安卓工程师", "reward", "800", "rewardPerson", "1", "guaranteeDay", "30"));
-        String position = api("GET app/companyOccupation/listByUser", "token", company.getToken(), "type", "3")
-                .getAsJsonObject().getAsJsonArray("records").get(0).getAsJsonObject().get("id").getAsString();
-        String sn = api("POST app/order/accept", "token", seeker.getToken(), "singletonAppUserId", seeker.getId(),
-                "companyOccupationId", position).getAsString();
+        String sn = takenReward(company, seeker, "3", "安卓工程师", "reward", "800", "rewardPerson", "1", "guaranteeDay", "30");
         api("POST app/order/orderStatus", "token", seeker.getToken(), "sn", sn, "status", "0");
-        CompanyMainActivity home = home();
-        tab(home, 3);
-        click(home, R.id.tv_release_reward);
-        CompanyReleaseRewardActivity published = next(home, CompanyReleaseRewardActivity.class);
+        CompanyReleaseRewardActivity published = publishedRewards();
         tap(published, "已取消");
         await(() -> texts(published).contains("服务单号：" + sn + "|"));
         tap(published, "申诉");
