@@ -71,6 +71,10 @@ final class PositionsApi {
         p.put("type", type);
         p.put("status", "0");
         edit(r, p);
+        // A post sent with no place (a service) is the company's own place.
+        if (p.get("companyCityId") == null) {
+            for (String[] level : AREA) for (String f : level) if (u.company.get(f) != null) p.put(f, u.company.get(f));
+        }
         if ("4".equals(type) ? p.get("serveTitle") == null : p.get("occupationName") == null || p.get("occupationId") == null) {
             throw refuse("请完善发布职位信息");
         }

@@ -129,6 +129,7 @@ public class CompanyPositionTest extends CompanyAppTest {
         assertEquals("代招销售团队", posted.get("serveTitle").getAsString());
         assertEquals(posted.get("sn").getAsString(), pay.getStringExtra("orderId"));
         backOnManage(manage, "代招销售团队");
+        assertTrue(texts(manage.get()).contains("公司" + COMPANY + " · 深圳市 南山区|"));
     }
 
     @Test

@@ -6,11 +6,14 @@ import com.google.gson.JsonObject;
 import com.ty.zhaopin.R;
 import com.ty.zhaopin.app.StringConfig;
 import com.ty.zhaopin.ui.HunterMainActivity;
+import com.ty.zhaopin.ui.company.mine.activity.ReleaseServiceActivity;
+import com.ty.zhaopin.ui.personal.mine.activity.PayRewardActivity;
 import com.ty.zhaopin.ui.hunter.mine.activity.HunterMineRewardActivity;
 import com.ty.zhaopin.ui.hunter.service.activity.AcceptServiceActivity;
 import com.ty.zhaopin.ui.hunter.service.activity.BidderServiceDetailActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 /** D6: the paid services of companies and job seekers, the hunter's bid, and the bids among the hunter's orders (D7). */
 public class ServicesTest extends HunterTest {
@@ -48,12 +51,23 @@ public class ServicesTest extends HunterTest {
     }
 
     @Test
-    public void aBidOnACompanyServiceShowsInMyServiceOrders() throws Exception {
-        post(company("13900000001"), "代招", "4", "serveTitle", "代招Java团队", "serveContent", "三个月内招满", "reward", "800");
+    public void aCompanyServicePostedInTheAppIsBidOnInItsCityAndShowsInMyServiceOrders() throws Exception {
+        String company = company("13900000001");
+        ReleaseServiceActivity release = Robolectric.buildActivity(ReleaseServiceActivity.class).setup().get();
+        type(release, R.id.et_title, "代招Java团队");
+        type(release, R.id.et_content, "三个月内招满");
+        type(release, R.id.et_recording, "800");
+        click(release, R.id.tv_release);
+        String sn = pay(company, next(release, PayRewardActivity.class).getIntent().getStringExtra("orderId"));
         HunterMainActivity home = hunterHome(1);
         await(() -> texts(home, R.id.tv_title).contains("代招Java团队"));
+        assertEquals("品牌13900000001 · 深圳市 南山区", text(home, R.id.tv_company_info));
         tap(home, "代招Java团队");
-        assertEquals("公司13900000001", text(bid(home, "熟悉Java人才市场"), R.id.tv_company_name));
+        BidderServiceDetailActivity detail = bid(home, "熟悉Java人才市场");
+        assertEquals("公司13900000001", text(detail, R.id.tv_company_name));
+        assertEquals("深圳市 南山区", text(detail, R.id.tv_address));
+        assertEquals("熟悉Java人才市场", api("GET app/companyOccupation/competitive", "token", company, "sn", sn)
+                .getAsJsonObject().getAsJsonArray("records").get(0).getAsJsonObject().get("serverAdvantage").getAsString());
 
         tab(home, "我的");
         click(home, R.id.tv_reward);
