@@ -5,7 +5,7 @@
  * username and password; files are PUT under im/files/). A call's status is 200 or the EMError
  * code of the refusal; no answer gives NETWORK_ERROR. login checks the user at the chat server and
  * then asks it every half second for what arrived (the push of the real SDK). Callbacks are posted
- * on the main looper. logout forgets the user and the conversations.
+ * on the main looper. login and logout forget the last user's conversations.
  */
 package com.hyphenate.chat;
 
@@ -64,6 +64,8 @@ public class EMClient {
             JsonObject answer = call("im/login", "username", user, "password", password);
             int status = status(answer);
             if (status == 200) {
+                // The user's own conversations only: the chat server's sync brings them back.
+                chatManager.clear();
                 currentUser = user;
                 this.password = password;
                 int current = ++session;
