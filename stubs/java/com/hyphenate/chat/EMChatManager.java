@@ -162,7 +162,10 @@ public class EMChatManager {
         for (EMMessage m : known.values()) {
             lists.computeIfAbsent(m.getUserName(), k -> new ArrayList<>()).add(m);
         }
-        for (EMConversation c : conversations.values()) c.setMessages(new ArrayList<>());
+        // Each conversation goes from its old list to its new one at once: a row bound meanwhile keeps a last message.
+        for (Map.Entry<String, EMConversation> c : conversations.entrySet()) {
+            if (!lists.containsKey(c.getKey())) c.getValue().setMessages(new ArrayList<>());
+        }
         for (Map.Entry<String, List<EMMessage>> e : lists.entrySet()) {
             getConversation(e.getKey(), EMConversation.EMConversationType.Chat, true).setMessages(e.getValue());
         }
