@@ -64,10 +64,12 @@ public class EMClient {
             JsonObject answer = call("im/login", "username", user, "password", password);
             int status = status(answer);
             if (status == 200) {
-                // The user's own conversations only: the chat server's sync brings them back.
-                chatManager.clear();
                 currentUser = user;
                 this.password = password;
+                // The user's own conversations only: the chat server's sync brings them back. After the
+                // switch of user, as a sync of the last user's that is filing its messages (merge) holds
+                // the lock until done, and one that comes later files nothing.
+                chatManager.clear();
                 int current = ++session;
                 post(callback::onSuccess);
                 startSync(current);
