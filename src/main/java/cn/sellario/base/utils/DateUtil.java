@@ -61,7 +61,7 @@ public class DateUtil {
 		// The literal string "null" is treated like an empty value, so both fall back to the
 		// current time instead of reaching Long.valueOf.
 		if (TextUtils.isEmpty(timeStamp) || TextUtils.equals("null", timeStamp)) {
-			timeStamp = String.valueOf(System.currentTimeMillis() / 1000);
+			timeStamp = String.valueOf(System.currentTimeMillis());
 		}
 		// Formatting uses the default pattern "yyyy-MM-dd HH:mm:ss" when none is given; a
 		// non-numeric timeStamp still throws NumberFormatException from Long.valueOf.
@@ -152,7 +152,7 @@ public class DateUtil {
 	 */
 	public static Long  dateToLong(String dateStr){
 		SimpleDateFormat sdf= new SimpleDateFormat(DEFAULT_DATE_FORMAT);
-		Date date= null;
+		Date date= new Date(); // 转换错误 返回当前时间
 		try {
 			date = sdf.parse(dateStr);
 		} catch (ParseException e) {
@@ -169,7 +169,7 @@ public class DateUtil {
 	 */
 	public static Long  dateToLong(String dateStr,String format){
 		SimpleDateFormat sdf= TextUtils.isEmpty(format) ? new SimpleDateFormat(DEFAULT_DATE_FORMAT) : new SimpleDateFormat(format);
-		Date date= null;
+		Date date= new Date(); // 转换错误 返回当前时间
 		try {
 			date = sdf.parse(dateStr);
 		} catch (ParseException e) {
@@ -390,9 +390,10 @@ public class DateUtil {
 		Calendar date = Calendar.getInstance();
 		date.setTime(getDateFormat().parse(sdate));
 		// 判断是否是前一天
+		today.add(Calendar.DAY_OF_YEAR, -1);
 		if (date.get(Calendar.YEAR) == today.get(Calendar.YEAR)
 				&& date.get(Calendar.DAY_OF_YEAR)
-				- today.get(Calendar.DAY_OF_YEAR) == -1) {
+				- today.get(Calendar.DAY_OF_YEAR) == 0) {
 			b = true;
 		}
 		return b;
