@@ -173,7 +173,7 @@ public class ToolUtil {
     	ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
     	List<RunningTaskInfo> procList = activityManager.getRunningTasks(20); //获取前20个任务栈
     	// 判断程序是否在栈顶
-    	if (procList.get(0).topActivity.getPackageName().equals(packageName)) {
+    	if (!procList.isEmpty() && procList.get(0).topActivity.getPackageName().equals(packageName)) {
     		return 1;
     	} else {
     		// 判断程序是否在栈里
