@@ -48,6 +48,7 @@ public class CompanyAcceptServiceAdapter extends BaseRecyclerViewAdapter<Service
         holder.setText(R.id.tv_reward_amount, "悬赏金额：¥" + BigDecimalUtil.roundHalfUpString(bean.getReward(), 2));
 
         FrameLayout fl_hunter = (FrameLayout) holder.getView(R.id.fl_hunter);
+        fl_hunter.setVisibility(View.VISIBLE);
         Button btn_appeal = (Button) holder.getView(R.id.btn_appeal);
         Button btn_operation = (Button) holder.getView(R.id.btn_operation);
 
