@@ -153,9 +153,10 @@ public class ConversationAdapter extends BaseAdapter {
                 holder = new TextHolder(convertView);
                 convertView.setTag(holder);
             }
-            // View type 0 covers TXT and every type getItemViewType does not recognise, so the
-            // body is cast to a text body.
-            EMTextMessageBody body = (EMTextMessageBody) getItem(position).getBody();
+            // View type 0 covers TXT and every type getItemViewType does not recognise, so a
+            // body that is not a text body is shown as empty text.
+            EMTextMessageBody body = getItem(position).getBody() instanceof EMTextMessageBody
+                    ? (EMTextMessageBody) getItem(position).getBody() : new EMTextMessageBody("");
             if (isMine) {
                 holder.llOtherText.setVisibility(View.GONE);
                 holder.llMineText.setVisibility(View.VISIBLE);
@@ -287,7 +288,7 @@ public class ConversationAdapter extends BaseAdapter {
             holder.tvTime.setVisibility(View.VISIBLE);
         } else {
             // Custom rows are inflated fresh on every call and never reuse convertView. An event
-            // that matches none of the branches below returns convertView exactly as received.
+            // that matches none of the branches below gets an empty view.
             EMCustomMessageBody body = (EMCustomMessageBody) getItem(position).getBody();
             //发送简历成功、拒绝消息
             if ("refuse_resume_success".equals(body.event())
@@ -385,6 +386,8 @@ public class ConversationAdapter extends BaseAdapter {
 
                 tvConfirm.setTag(position);
                 tvConfirm.setOnClickListener(onClickListener);
+            } else {
+                convertView = new View(mContext);
             }
         }
         return convertView;
