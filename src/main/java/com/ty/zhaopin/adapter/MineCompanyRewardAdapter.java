@@ -32,7 +32,7 @@ public class MineCompanyRewardAdapter extends BaseRecyclerViewAdapter<PersonPosi
     /**
      * Dispatches by view id: btn_operation goes to operationClick, btn_appeal goes to appealClick,
      * and anything else goes to itemClick. A button reaches its branch only when it carries this
-     * listener and a position tag. In this class only itemView is registered.
+     * listener and a position tag. In this class itemView and both buttons are registered.
      */
     private View.OnClickListener onClickListener = view -> {
         if (view.getTag() == null) return;
@@ -198,6 +198,10 @@ public class MineCompanyRewardAdapter extends BaseRecyclerViewAdapter<PersonPosi
         // views stay correct.
         holder.itemView.setTag(position);
         holder.itemView.setOnClickListener(onClickListener);
+        btnAppeal.setTag(position);
+        btnAppeal.setOnClickListener(onClickListener);
+        btnOperation.setTag(position);
+        btnOperation.setOnClickListener(onClickListener);
     }
 
     @Override
