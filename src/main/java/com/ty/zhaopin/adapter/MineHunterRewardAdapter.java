@@ -76,6 +76,8 @@ public class MineHunterRewardAdapter extends BaseRecyclerViewAdapter<Object, Bas
                 btnOperation.setVisibility(View.VISIBLE);
             } else {
                 btnAppeal.setText("联系求职者");
+                btnAppeal.setBackgroundResource(R.drawable.bg_rect_blue_line_radian_12);
+                btnAppeal.setTextColor(mContext.getResources().getColor(R.color.blue));
                 btnAppeal.setVisibility(View.VISIBLE);
                 ((TextView) (btnOperation)).setText("联系企业");
                 ((TextView) (btnOperation)).setTextColor(mContext.getResources().getColor(R.color.white));
@@ -148,6 +150,10 @@ public class MineHunterRewardAdapter extends BaseRecyclerViewAdapter<Object, Bas
         // The position is stored as the tag so one shared listener can tell which row was clicked.
         holder.itemView.setTag(position);
         holder.itemView.setOnClickListener(onClickListener);
+        btnAppeal.setTag(position);
+        btnAppeal.setOnClickListener(onClickListener);
+        btnOperation.setTag(position);
+        btnOperation.setOnClickListener(onClickListener);
     }
 
     @Override
