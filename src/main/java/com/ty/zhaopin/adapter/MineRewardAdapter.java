@@ -104,6 +104,7 @@ public class MineRewardAdapter extends BaseRecyclerViewAdapter<CompanyPositionBe
                 btnOperation.setBackgroundResource(R.drawable.bg_rect_blue_radian_12);
                 btnOperation.setTextColor(mContext.getResources().getColor(R.color.white));
                 btnOperation.setText("联系TA");
+                btnOperation.setVisibility(View.VISIBLE);
                 break;
             case 3:
                 btnAppeal.setBackgroundResource(R.drawable.bg_rect_blue_line_radian_12);
