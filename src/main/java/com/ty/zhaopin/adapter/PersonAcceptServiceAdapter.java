@@ -49,6 +49,7 @@ public class PersonAcceptServiceAdapter extends BaseRecyclerViewAdapter<ServiceB
         holder.setText(R.id.tv_reward_amount, "悬赏金额：¥" + BigDecimalUtil.roundHalfUpString(itemData.getRewardDiscount(), 2));
 
         FrameLayout flHunter = (FrameLayout) holder.getView(R.id.fl_hunter);
+        flHunter.setVisibility(View.VISIBLE);
         Button btnAppeal = (Button) holder.getView(R.id.btn_appeal);
         Button btnOperation = (Button) holder.getView(R.id.btn_operation);
 
