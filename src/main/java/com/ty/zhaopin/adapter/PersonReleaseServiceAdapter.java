@@ -50,6 +50,7 @@ public class PersonReleaseServiceAdapter extends BaseRecyclerViewAdapter<Service
         viewHolder.setText(R.id.tv_reward_amount, "悬赏金额：¥" + BigDecimalUtil.roundHalfUpString(data.getReward(), 2));
 
         FrameLayout flHunter = (FrameLayout) viewHolder.getView(R.id.fl_hunter);
+        flHunter.setVisibility(View.VISIBLE);
         Button btn_appeal = (Button) viewHolder.getView(R.id.btn_appeal);
         Button btn_operation = (Button) viewHolder.getView(R.id.btn_operation);
 
