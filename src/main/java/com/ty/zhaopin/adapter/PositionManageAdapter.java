@@ -74,7 +74,7 @@ public class PositionManageAdapter extends BaseRecyclerViewAdapter<PositionBean,
             if (TextUtils.isEmpty(data.getCompanyCity())) labelsView.addLabel("全国", 0);
             else labelsView.addLabel(data.getCompanyCity() + data.getCompanyArea(), 0);
             // The info line drops every "市" from the city. The label above keeps it.
-            viewHolder.setText(R.id.tv_info, data.getCompanyName() + " · " + (data.getCompanyCity() + "").replace("市", "") + " " + data.getCompanyArea());
+            viewHolder.setText(R.id.tv_info, data.getCompanyName() + " · " + (TextUtils.isEmpty(data.getCompanyCity()) ? "" : data.getCompanyCity().replace("市", "")) + " " + data.getCompanyArea());
             // Labels go in at slots 0, 1 and 2: location, experience, education.
             labelsView.addLabel("" + TextEmptyUtil.Exp(data.getExperience()), 1);
             labelsView.addLabel("" + TextEmptyUtil.Edu(data.getEducation()), 2);
