@@ -34,7 +34,9 @@ public abstract class AliHttpResultSubscriber<T> implements Observer<T> {
     @Override
     public void onNext(T t) {
         AliHttpResult<T> result = (AliHttpResult<T>) t;
-        view.dismissLoading();
+        if (view != null) {
+            view.dismissLoading();
+        }
         if ("200".equals(result.Status)) {
             onSuccess(result.Result);
         } else {
@@ -44,12 +46,16 @@ public abstract class AliHttpResultSubscriber<T> implements Observer<T> {
 
     @Override
     public void onError(Throwable e) {
-        view.dismissLoading();
+        if (view != null) {
+            view.dismissLoading();
+        }
         onFailer(e);
     }
 
     @Override
     public void onComplete() {
-        view.dismissLoading();
+        if (view != null) {
+            view.dismissLoading();
+        }
     }
 }
