@@ -161,6 +161,9 @@ public class CompanyHomePageActivity extends BaseActivity implements ISingleRegi
                     // parseInt yields an int, so this removes by position rather than by matching
                     // the value.
                     tags.remove(Integer.parseInt(String.valueOf(v.getTag())));
+                    if (!tags.contains(null)) {
+                        tags.add(null);
+                    }
                     updteTagsView();
                 });
                 flTag.addView(itemView, params);
@@ -282,7 +285,7 @@ public class CompanyHomePageActivity extends BaseActivity implements ISingleRegi
                         }
                     }
                     for (LocalMedia media : selectList) {
-                        feedBackAdapter.add(new FileBean("", media.getCompressPath(), ""), size);
+                        feedBackAdapter.add(new FileBean("", media.getCompressPath(), ""), size++);
                     }
                     if (feedBackAdapter.getItemCount() < 9) {
                         feedBackAdapter.add(null);
