@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ty.zhaopin.R;
+import com.ty.zhaopin.app.StringConfig;
 import com.ty.zhaopin.ui.company.mine.activity.CompanySearchActivity;
 import com.ty.zhaopin.ui.personal.mine.activity.CompanyShieldActivity;
 
@@ -44,5 +45,22 @@ public class ShieldTest extends SeekerMineTest {
         tap(row(list, 1, 0).findViewById(R.id.btn_del));
         row(list, 0, 0);
         assertEquals(0, shielded());
+    }
+
+    @Test
+    public void companiesPastTheFirstPageOfTheSearchAreLoaded() throws Exception {
+        for (int i = 2; i <= 22; i++) signUp(String.format("139000000%02d", i), StringConfig.COMPANY);
+        FragmentActivity home = openMine();
+        CompanyShieldActivity shield = openFromMine(home, R.id.tv_shield, CompanyShieldActivity.class);
+        click(shield, R.id.tv_add);
+        CompanySearchActivity search = next(shield, CompanySearchActivity.class);
+        TextView box = search.findViewById(R.id.et_search);
+        box.setText("公司1390");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView list = search.findViewById(R.id.recycler);
+        row(list, 20, 0);
+        loadMore(list);
+        // 21 companies match: the 21st comes on the second page of 20.
+        assertEquals("公司13900000022", text(row(list, 21, 20), R.id.tv_name));
     }
 }

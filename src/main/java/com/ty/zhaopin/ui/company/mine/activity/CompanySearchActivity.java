@@ -61,6 +61,10 @@ public class CompanySearchActivity extends BaseActivity implements ICompanySearc
      * The page number is 1-based and is sent as "current". Every new search resets it to 1.
      */
     private int pageNum = 1;
+    /**
+     * Last page whose response arrived; load-more requests the page after it.
+     */
+    private int loadedPage = 1;
     private String key, type;
 
     @Override
@@ -89,13 +93,13 @@ public class CompanySearchActivity extends BaseActivity implements ICompanySearc
 
         initRecyclerView();
 
-        // Pull-to-refresh restarts at page 1 with the current box text. Load-more advances the
-        // page first, so getData asks for the next page.
+        // Pull-to-refresh restarts at page 1 with the current box text. Load-more first sets the
+        // page to the one after the last loaded page, so getData asks for that page.
         lyRefresh.setOnRefreshListener(refreshLayout -> {
             getData(true, etSearch.getText().toString().trim());
             refreshLayout.finishRefresh(2000);
         }).setOnLoadMoreListener(refreshLayout -> {
-            pageNum++;
+            pageNum = loadedPage + 1;
             getData(false, etSearch.getText().toString().trim());
             refreshLayout.finishLoadMore(500);
         });
@@ -199,6 +203,7 @@ public class CompanySearchActivity extends BaseActivity implements ICompanySearc
         // A null list changes nothing. The refresh indicators are then closed only by their timed
         // finish calls.
         if (records == null) return;
+        loadedPage = pageNum;
         // Page 1 replaces the list, or shows the empty text. Later pages append, and an empty
         // later page marks the end of the data.
         if (pageNum == 1) {
@@ -209,7 +214,7 @@ public class CompanySearchActivity extends BaseActivity implements ICompanySearc
             } else {
                 tvEmpty.setVisibility(View.GONE);
                 searchAdapter.updateData(records);
-                lyRefresh.setEnableLoadMore(records.size() == 10);
+                lyRefresh.setEnableLoadMore(records.size() == 20);
             }
         } else {
             if (records.size() > 0) {
