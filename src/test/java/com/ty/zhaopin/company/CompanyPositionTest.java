@@ -171,6 +171,29 @@ public class CompanyPositionTest extends CompanyAppTest {
     }
 
     @Test
+    public void aReopenedServiceCanBeClosedAgain() throws Exception {
+        UserBean company = signUp(COMPANY, StringConfig.COMPANY);
+        pay(company.getToken(), post(company, "4", "代招销售团队", "serveTitle", "代招销售团队",
+                "serveContent", "三个月内招满十人", "reward", "2000"));
+        CompanyMainActivity home = home();
+        tab(home, 3);
+        click(home, R.id.tv_reward);
+        PositionManageActivity manage = next(home, PositionManageActivity.class);
+        await(() -> texts(manage).contains("代招销售团队|"));
+        tap(manage, "代招销售团队");
+        ReleaseServiceActivity service = next(manage, ReleaseServiceActivity.class);
+        await(() -> texts(service).contains("关闭服务|"));
+        click(service, R.id.tv_state_do);
+        await(() -> texts(service).contains("重新开启|"));
+        click(service, R.id.tv_state_do);
+        settle();
+        click(service, R.id.tv_state_do);
+        settle();
+        assertEquals("1", positions(company, "4").get(0).getAsJsonObject().get("status").getAsString());
+        assertTrue(texts(service).contains("重新开启|"));
+    }
+
+    @Test
     public void incompleteFormsAreRefusedWithTheirMessages() throws Exception {
         signUp(COMPANY, StringConfig.COMPANY);
         ReleaseTypeChooseActivity types = Robolectric.buildActivity(ReleaseTypeChooseActivity.class).setup().get();

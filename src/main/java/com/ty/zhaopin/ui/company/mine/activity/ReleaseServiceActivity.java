@@ -61,7 +61,7 @@ public class ReleaseServiceActivity extends BaseActivity implements IReleasePosi
     private RewardBean rewardBean;
     private PositionBean positionBean;
     /**
-     * Set once a close succeeds. Leaving by back then returns an "edit" result so the caller can
+     * Set once a close or reopen succeeds. Leaving by back then returns an "edit" result so the caller can
      * refresh.
      */
     private boolean isEdit = false;
@@ -219,7 +219,7 @@ public class ReleaseServiceActivity extends BaseActivity implements IReleasePosi
                 resp.setServeContent(content);
             } else {
                 resp.setId(id);
-                if(positionBean!=null&&!content.equals(positionBean.getOccupationContent())){
+                if(positionBean!=null&&!content.equals(positionBean.getServeContent())){
                     resp.setServeContent(content);
                 }
             }
@@ -255,8 +255,9 @@ public class ReleaseServiceActivity extends BaseActivity implements IReleasePosi
             openActivity(PayRewardActivity.class, bundle);
             finish();
         } else {
-            // An empty status means a content save: report "edit" and finish. Any other status is
-            // handled as a close: the screen stays open, shows reopen and allows delete.
+            // An empty status means a content save: report "edit" and finish. Status "1" is
+            // handled as a close: the screen stays open, shows reopen and allows delete. Any other
+            // status is a reopen: the screen shows close and hides delete.
             if (TextUtils.isEmpty(status)) {
                 ToastUtil.showToast("编辑成功");
                 Intent intent = new Intent();
@@ -266,10 +267,16 @@ public class ReleaseServiceActivity extends BaseActivity implements IReleasePosi
                 finish();
             } else {
                 isEdit = true;
-                ToastUtil.showToast("关闭成功");
-                tvStateDo.setText("重新开启");
+                if ("1".equals(status)) {
+                    ToastUtil.showToast("关闭成功");
+                    tvStateDo.setText("重新开启");
+                    tvRightBar.setVisibility(View.VISIBLE);
+                } else {
+                    ToastUtil.showToast("开启成功");
+                    tvStateDo.setText("关闭服务");
+                    tvRightBar.setVisibility(View.GONE);
+                }
                 tvStateDo.setVisibility(View.VISIBLE);
-                tvRightBar.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -314,9 +321,8 @@ public class ReleaseServiceActivity extends BaseActivity implements IReleasePosi
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // While isEdit is set this handles every key code, not only back, returns the "edit"
-        // result and finishes.
-        if (isEdit) {
+        // While isEdit is set the back key returns the "edit" result and finishes.
+        if (isEdit && keyCode == KeyEvent.KEYCODE_BACK) {
             Intent intent = new Intent();
             intent.putExtra("id", id);
             intent.putExtra("type", "edit");
