@@ -53,10 +53,11 @@ public class CompanyAcceptRewardItemFragment extends BaseFragment implements ICo
     private String type;
     private UserBean userBean;
     /**
-     * 1-based page index. It is reset to 1 on refresh and raised before each load-more, and
-     * getSuccess reads it to choose replace or append.
+     * 1-based index of the last page loaded. A refresh asks for page 1 and a load-more for the
+     * page after it; getSuccess sets it to the page asked for and reads it to choose replace or append.
      */
     private int pageNum = 1;
+    private int requestPageNum = 1;
     private CompanyAcceptRewardAdapter rewardAdapter;
     //是否加载成功
     public boolean isLoad = false;
@@ -88,9 +89,8 @@ public class CompanyAcceptRewardItemFragment extends BaseFragment implements ICo
             getData(true);
             refreshLayout.finishRefresh(2000);
         }).setOnLoadMoreListener(refreshLayout -> {
-            // The index is raised before the request is sent, so getSuccess sees the page it asked
-            // for.
-            pageNum++;
+            // The index is raised only when the page arrives, so a failed load-more asks for the
+            // same page again.
             getData(false);
             refreshLayout.finishLoadMore(500);
         });
@@ -203,15 +203,13 @@ public class CompanyAcceptRewardItemFragment extends BaseFragment implements ICo
     }
 
     private void getData(boolean isRefresh) {
-        if (isRefresh) {
-            pageNum = 1;
-        }
+        requestPageNum = isRefresh ? 1 : pageNum + 1;
         // Maps the tab label to the status code, e.g. "待面试" → "1". Any other label, or a null
         // type, sends "4".
         String status = "待确认".equals(type)?"0" : "待面试".equals(type)?"1" : "待入职".equals(type)?"2" : "已入职".equals(type)?"3" : "4";
         PageResp pageResp = new PageResp(userBean.getToken());
         pageResp.setStatus(status);
-        pageResp.setCurrent(""+pageNum);
+        pageResp.setCurrent(""+requestPageNum);
         // Page size is 10 rows.
         pageResp.setSize("10");
         minePresenter.companyAcceptReward(this, pageResp);
@@ -224,6 +222,7 @@ public class CompanyAcceptRewardItemFragment extends BaseFragment implements ICo
         if (companyAcceptRewardList == null) {
             return;
         }
+        pageNum = requestPageNum;
         // The first page replaces the rows and re-enables load-more after an earlier end. Later
         // pages append, and an empty later page marks the end of the list.
         if (pageNum == 1) {
