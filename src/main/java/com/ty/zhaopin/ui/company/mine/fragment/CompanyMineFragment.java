@@ -219,10 +219,12 @@ public class CompanyMineFragment extends BaseFragment implements ICompanyMineVie
     public void getSuccess(CompanyMineBean companyMineBean) {
         // Marks the data as current, so onResume skips fetching until a click clears the flag.
         isRefresh = true;
-        // Requires getCompanyDataEntity() to be non-null.
-        userBean.getCompanyDataEntity().setCompanyName(companyMineBean.getCompanyName());
-        userBean.getCompanyDataEntity().setNickName(companyMineBean.getNickName());
-        userBean.getCompanyDataEntity().setHeadPortrait(companyMineBean.getHeadImage());
+        // The cached company data is updated only when getCompanyDataEntity() is non-null.
+        if (userBean.getCompanyDataEntity() != null) {
+            userBean.getCompanyDataEntity().setCompanyName(companyMineBean.getCompanyName());
+            userBean.getCompanyDataEntity().setNickName(companyMineBean.getNickName());
+            userBean.getCompanyDataEntity().setHeadPortrait(companyMineBean.getHeadImage());
+        }
         // Writing back to the cache lets init show the new name, company and avatar on the next
         // creation, before the network answers.
         UserCache.putUser(userBean);
