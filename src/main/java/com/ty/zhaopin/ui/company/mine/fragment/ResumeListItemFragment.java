@@ -46,6 +46,10 @@ public class ResumeListItemFragment extends BaseFragment implements IResumeListV
     SmartRefreshLayout lyRefresh;
 
     private int pageNum = 1;
+    /**
+     * Last page whose response arrived; load-more requests the page after it.
+     */
+    private int loadedPage = 1;
     public boolean isLoad = false;
 
     private CompanyMinePresenter presenter;
@@ -105,7 +109,7 @@ public class ResumeListItemFragment extends BaseFragment implements IResumeListV
             getData(true);
             refreshLayout.finishRefresh(2000);
         }).setOnLoadMoreListener(refreshLayout -> {
-            pageNum++;
+            pageNum = loadedPage + 1;
             getData(false);
             refreshLayout.finishLoadMore(500);
         });
@@ -178,7 +182,7 @@ public class ResumeListItemFragment extends BaseFragment implements IResumeListV
                 if (!TextUtils.isEmpty(companyResumeBean.getCompanyOccupationId())) {
                     bundle.putString("positionId", companyResumeBean.getCompanyOccupationId());
                 } else {
-                    if (resumeClassifyBean.getCompanyOccupationIds() != null && resumeClassifyBean.getCompanyOccupationIds().size() > position) {
+                    if (resumeClassifyBean != null && resumeClassifyBean.getCompanyOccupationIds() != null && resumeClassifyBean.getCompanyOccupationIds().size() > position) {
                         bundle.putString("positionId", resumeClassifyBean.getCompanyOccupationIds().get(position));
                     } else {
                         return;
@@ -201,7 +205,7 @@ public class ResumeListItemFragment extends BaseFragment implements IResumeListV
                 if (!TextUtils.isEmpty(companyResumeBean.getCompanyOccupationId())) {
                     bundle.putString("positionId", companyResumeBean.getCompanyOccupationId());
                 } else {
-                    if (resumeClassifyBean.getCompanyOccupationIds() != null && resumeClassifyBean.getCompanyOccupationIds().size() > position) {
+                    if (resumeClassifyBean != null && resumeClassifyBean.getCompanyOccupationIds() != null && resumeClassifyBean.getCompanyOccupationIds().size() > position) {
                         bundle.putString("positionId", resumeClassifyBean.getCompanyOccupationIds().get(position));
                     } else {
                         return;
@@ -240,6 +244,7 @@ public class ResumeListItemFragment extends BaseFragment implements IResumeListV
         if (datas == null) {
             return;
         }
+        loadedPage = pageNum;
         if (pageNum == 1) {
             lyRefresh.finishRefresh(true);
             if (datas.size() == 0) {
