@@ -266,8 +266,8 @@ public class MapOxManActivity extends BaseActivity implements BaiduMap.OnMapLoad
                 MyItem item = new MyItem(new LatLng(oxManBean.getLat().doubleValue(), oxManBean.getLng().doubleValue()), oxManBean);
                 items.add(item);
             }
-            // Only an empty result calls clearItems. A non-empty result is added to the manager as
-            // it is.
+            // A non-empty result replaces the items already held by the manager.
+            mClusterManager.clearItems();
             mClusterManager.addItems(items);
         }
 
