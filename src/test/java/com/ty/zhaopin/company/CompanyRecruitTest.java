@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.Marker;
@@ -76,6 +78,22 @@ public class CompanyRecruitTest extends CompanyAppTest {
         search(results, "Swift");
         await(() -> texts(results).contains("求职者13800000003"));
         assertFalse(texts(results).contains("求职者13800000001"));
+    }
+
+    @Test
+    public void talentSearchLoadsTheResumesPastTheFirstPage() throws Exception {
+        for (int i = 10; i <= 20; i++) seeker("138000000" + i, "本科", "1-3年");
+        signUp(COMPANY, StringConfig.COMPANY);
+        CompanyMainActivity home = home();
+        click(home, R.id.btn_search);
+        CompanySearchHistoryActivity history = next(home, CompanySearchHistoryActivity.class);
+        search(history, "Kotlin");
+        ResumeSearchActivity results = nextListening(history, ResumeSearchActivity.class);
+        RecyclerView list = results.findViewById(R.id.recycler);
+        await(() -> list.getAdapter().getItemCount() == 10);
+        loadMore(list);
+        // Eleven seekers match: the eleventh comes on the second page, after the first ten.
+        assertTrue(texts(row(results.getWindow().getDecorView(), R.id.recycler, 10)).contains("求职者138000000"));
     }
 
     @Test

@@ -76,6 +76,10 @@ public class ResumeSearchActivity extends BaseActivity implements ICompanyHomeVi
     private List<ArrayList<ScreenBean>> screens;
     private int screenCount;
     private int pageNum = 1;
+    /**
+     * Last page whose response arrived; load-more requests the page after it.
+     */
+    private int loadedPage = 1;
 
     @Override
     protected void initView(Bundle savedInstanceState) {
@@ -88,12 +92,13 @@ public class ResumeSearchActivity extends BaseActivity implements ICompanyHomeVi
         }
         userBean = UserCache.getUser();
         initRecyclerView();
-        // Pull to refresh requests page one again. Load more requests with pageNum as it currently
-        // stands.
+        // Pull to refresh requests page one again. Load more requests the page after the last
+        // loaded one.
         lyRefresh.setOnRefreshListener(refreshLayout -> {
             getData(true);
             refreshLayout.finishRefresh();
         }).setOnLoadMoreListener(refreshLayout -> {
+            pageNum = loadedPage + 1;
             getData(false);
             refreshLayout.finishLoadMore(500);
         });
@@ -120,8 +125,8 @@ public class ResumeSearchActivity extends BaseActivity implements ICompanyHomeVi
         // Puts the cursor after the prefilled keyword.
         etSearch.setSelection(keyword.length());
         // Only the search action with non-blank text is consumed by returning true. Any other
-        // action returns false so the editor handles it. The entered word is appended to the end
-        // of the history without a duplicate check.
+        // action returns false so the editor handles it. The entered word moves to the front of
+        // the history, replacing an equal entry.
         etSearch.setOnEditorActionListener((v, actionId, event) -> {
             boolean flag = false;
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
@@ -130,7 +135,8 @@ public class ResumeSearchActivity extends BaseActivity implements ICompanyHomeVi
                     if (keywords == null) {
                         keywords = new ArrayList<>();
                     }
-                    keywords.add(keyword);
+                    keywords.remove(keyword);
+                    keywords.add(0, keyword);
                     Hawk.put("company_keywords", keywords);
                     hideKeyboard();
                     getData(true);
@@ -370,6 +376,7 @@ public class ResumeSearchActivity extends BaseActivity implements ICompanyHomeVi
         if (list == null) {
             return;
         }
+        loadedPage = pageNum;
         // Page one replaces the contents and clears the no-more-data state. Later pages append,
         // and an empty one marks that no more data remains.
         if (pageNum == 1) {
