@@ -2,6 +2,7 @@ package com.ty.zhaopin.ui.company.recruit.fragment;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
@@ -159,6 +160,16 @@ public class CompanyRecruitFragment extends BaseFragment implements IPositionVie
         @Override
         public Fragment getItem(int position) {
             return fragments.get(position);
+        }
+
+        @NonNull
+        @Override
+        public Object instantiateItem(@NonNull ViewGroup container, int position) {
+            // After recreation the child manager restores the old pages; keep the list on them so
+            // setCity and setScreen reach the pages shown.
+            Object item = super.instantiateItem(container, position);
+            fragments.set(position, (CompanyRecruitChildFragment) item);
+            return item;
         }
 
         @Override
