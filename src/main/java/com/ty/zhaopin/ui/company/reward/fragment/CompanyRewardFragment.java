@@ -79,8 +79,10 @@ public class CompanyRewardFragment extends BaseFragment {
         tabs.add(new PageBean("最新", 1));
 
 
-        for (PageBean pageBean : tabs) {
-            fragments.add(CompanyRewardItemFragment.newInstance(pageBean));
+        for (int i = 0; i < tabs.size(); i++) {
+            // After recreation the child manager restores the old tabs; reuse them so setCity reaches the visible pages.
+            Fragment restored = getChildFragmentManager().findFragmentByTag("android:switcher:" + vp.getId() + ":" + i);
+            fragments.add(restored instanceof CompanyRewardItemFragment ? (CompanyRewardItemFragment) restored : CompanyRewardItemFragment.newInstance(tabs.get(i)));
         }
         vp.removeAllViews();
         // Keeping every tab offscreen means all fragments in the list stay created, so setCity
