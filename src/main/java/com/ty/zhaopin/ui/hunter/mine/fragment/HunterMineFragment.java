@@ -84,7 +84,7 @@ public class HunterMineFragment extends BaseFragment {
     private void updateView() {
         HeadhunterDataBean data = userBean.getHeadhunterDataEntity();
         if (data != null) {
-            tvName.setText(data.getNickName() + "");
+            tvName.setText(data.getNickName() == null ? "" : data.getNickName());
             // The avatar URL is the host, plus the stored path, plus image-processing parameters.
             // These auto-orient the image, fit it within a width of 250 and return PNG.
             GlideUtil.display_circle(ivAvatar, "https://media.example/" + data.getHeadPortrait()
