@@ -15,6 +15,7 @@ import com.ty.zhaopin.ui.HunterMainActivity;
 import com.ty.zhaopin.ui.hunter.reward.activity.CompanyRewardScreenActivity;
 import com.ty.zhaopin.ui.hunter.reward.activity.HunterSearchHistoryActivity;
 import com.ty.zhaopin.ui.hunter.reward.activity.HunterSearchResultActivity;
+import com.ty.zhaopin.ui.personal.recruit.activity.CityPickerActivity;
 
 import org.junit.Test;
 
@@ -79,5 +80,23 @@ public class RewardsTest extends HunterTest {
         ((EditText) history.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         HunterSearchResultActivity result = next(history, HunterSearchResultActivity.class);
         await(() -> texts(result, R.id.tv_position).equals(List.of("Java入职")));
+    }
+
+    @Test
+    public void theCityPickedOnTheSeekerTabOfTheSearchIsShown() throws Exception {
+        HunterMainActivity home = hunterHome(0);
+        click(home, R.id.btn_search);
+        HunterSearchHistoryActivity history = next(home, HunterSearchHistoryActivity.class);
+        type(history, R.id.et_search, "Java");
+        ((EditText) history.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        HunterSearchResultActivity result = next(history, HunterSearchResultActivity.class);
+        await(() -> "深圳".equals(text(result, R.id.tv_city)));
+        tab(result, "求职快");
+        click(result, R.id.tv_city);
+        CityPickerActivity cities = next(result, CityPickerActivity.class);
+        await(() -> texts(cities, R.id.tv_city).contains("广州"));
+        tap(cities, "广州");
+        chosen(result, cities);
+        assertEquals("广州", text(result, R.id.tv_city));
     }
 }

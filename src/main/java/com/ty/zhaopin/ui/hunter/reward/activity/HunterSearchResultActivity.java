@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
@@ -213,7 +214,8 @@ public class HunterSearchResultActivity extends BaseActivity {
                 if (keywords == null) {
                     keywords = new ArrayList<>();
                 }
-                keywords.add(keyword);
+                keywords.remove(keyword);
+                keywords.add(0, keyword);
                 Hawk.put("hunter_keywords", keywords);
                 hideKeyboard();
                 toSearch();
@@ -236,7 +238,7 @@ public class HunterSearchResultActivity extends BaseActivity {
             @Override
             public void onPageSelected(int position) {
                 updateCity();
-                if (position < 4) {
+                if (!"求职快".equals(tabs.get(position).getTitle())) {
                     if (tvScreen != null) {
                         tvScreen.setText("筛选" + (companyScreenCount[vp.getCurrentItem()] > 0 ? "·" +
                                 companyScreenCount[vp.getCurrentItem()] : ""));
@@ -409,6 +411,7 @@ public class HunterSearchResultActivity extends BaseActivity {
             case 1002:  // 城市选择
                 city[vp.getCurrentItem()] = data.getStringExtra("city");
                 fragments.get(vp.getCurrentItem()).setCity(city[vp.getCurrentItem()], null, null, null, false);
+                updateCity();
                 break;
             case 1052:  // 区县选择
                 city[vp.getCurrentItem()] = data.getStringExtra("city");
@@ -516,9 +519,17 @@ public class HunterSearchResultActivity extends BaseActivity {
 
         @Override
         public Fragment getItem(int position) {
-            // Returns the instances built in getData, so fragments.get(i) is always the page shown
-            // at tab i.
+            // Returns the instances built in getData. instantiateItem keeps fragments.get(i) equal
+            // to the page shown at tab i, even for pages restored by the fragment manager.
             return fragments.get(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            HunterSearchRewardItemFragment fragment =
+                    (HunterSearchRewardItemFragment) super.instantiateItem(container, position);
+            fragments.set(position, fragment);
+            return fragment;
         }
     }
 
