@@ -240,7 +240,7 @@ public class ResumeActivity extends BaseActivity implements IOnlineResumeView, I
                                 if (positionChooseDialog == null) {
                                     // The dialog is built only once and keeps the callback it was
                                     // built with. Whichever branch creates it first decides what
-                                    // picking a position does for the rest of this screen: open a
+                                    // picking a position does until an offer is accepted: open a
                                     // chat, or send an acceptReward request.
                                     positionChooseDialog = new PositionChooseDialog(mActivity, bean -> {
                                         Bundle bundle = new Bundle();
@@ -451,6 +451,7 @@ public class ResumeActivity extends BaseActivity implements IOnlineResumeView, I
         // isAccept is changed locally, without a reload, so that the next tap on tv_chat takes the
         // chat branch instead of offering again.
         resumeBean.setIsAccept("1");
+        positionChooseDialog = null;
         tvChat.setText("立即沟通");
         tvChat.setEnabled(true);
         // Only the toast text depends on identity. A company sends an offer, and every other
