@@ -242,8 +242,8 @@ public class BidderServiceDetailActivity extends BaseActivity implements IServic
         GlideUtil.display_circle(ivAvatar, "https://images.example/" + data.getHeadImage() + "?x-oss-process=image/auto-orient,1/resize,m_lfit,w_250/format,png");
         tvName.setText("" + data.getNickName());
         tvServiceContent.setText("" + data.getServeContent());
-        // The amount is rounded half-up to two decimal places.
-        tvRewardAmount.setText("悬赏 ¥" + BigDecimalUtil.roundHalfUpString(data.getRewardDiscount().doubleValue(), 2));
+        // The amount is rounded half-up to two decimal places; a missing discount shows as 0.00.
+        tvRewardAmount.setText("悬赏 ¥" + (data.getRewardDiscount() == null ? "0.00" : BigDecimalUtil.roundHalfUpString(data.getRewardDiscount().doubleValue(), 2)));
 
         // Button state, in order: status 1 is closed and disabled. Otherwise an accepted service
         // offers chat. Otherwise no remaining reward slots means ended and disabled. Anything else
