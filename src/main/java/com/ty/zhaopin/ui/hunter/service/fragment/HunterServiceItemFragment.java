@@ -38,6 +38,11 @@ public class HunterServiceItemFragment extends BaseFragment implements IHunterSe
 
     private int pageNum = 1;
 
+    /**
+     * Last page whose response arrived; load-more requests the page after it.
+     */
+    private int loadedPage = 1;
+
     private HunterServicePresenter servicePresenter;
 
     private PageBean pageBean;
@@ -87,9 +92,9 @@ public class HunterServiceItemFragment extends BaseFragment implements IHunterSe
             // The header closes after 2000 ms whether or not the response has come back.
             refreshLayout.finishRefresh(2000);
         }).setOnLoadMoreListener(refreshLayout -> {
-            // The page number advances before the request; the success handlers read it to choose
-            // between replacing and appending.
-            pageNum++;
+            // The page number advances past the last loaded page before the request; the success
+            // handlers read it to choose between replacing and appending.
+            pageNum = loadedPage + 1;
             getData(false);
             refreshLayout.finishLoadMore(500);
         });
@@ -165,6 +170,7 @@ public class HunterServiceItemFragment extends BaseFragment implements IHunterSe
         if (companyList == null) {
             return;
         }
+        loadedPage = pageNum;
         // Page 1 replaces the list and re-enables load-more; an empty page 1 shows the empty view.
         if (pageNum == 1) {
             if (companyList.size() == 0) {
@@ -192,6 +198,7 @@ public class HunterServiceItemFragment extends BaseFragment implements IHunterSe
         if (personList == null) {
             return;
         }
+        loadedPage = pageNum;
         // Same rules as the company handler.
         if (pageNum == 1) {
             if (personList.size() == 0) {
