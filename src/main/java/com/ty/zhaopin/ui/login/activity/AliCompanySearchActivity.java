@@ -43,6 +43,10 @@ public class AliCompanySearchActivity extends BaseActivity implements ICompanyAl
      * replace the list or append to it.
      */
     private int pageNum = 1;
+    /** Last page whose results were shown. */
+    private int loadedPage = 1;
+    /** Keyword of the current search; load-more keeps using it. */
+    private String keyword;
     private CompanyAliSearchAdapter searchAdapter;
 
     private LoginPresenter presenter;
@@ -65,10 +69,9 @@ public class AliCompanySearchActivity extends BaseActivity implements ICompanyAl
             // it sooner on page 1.
             ry.finishRefresh(2000);
         }).setOnLoadMoreListener(ry -> {
-            // The counter goes up before getData runs. getData returns early on an empty keyword,
-            // but the counter is still raised.
-            pageNum++;
-            getData(false, etSearch.getText().toString().trim());
+            // Requests the page after the last one shown, for the keyword of the current search.
+            pageNum = loadedPage + 1;
+            getData(false, keyword);
             ry.finishLoadMore(500);
         });
         etSearch.setOnEditorActionListener((v, actionId, event) -> {
@@ -108,6 +111,8 @@ public class AliCompanySearchActivity extends BaseActivity implements ICompanyAl
         if (TextUtils.isEmpty(search)) return;
         if (auth) {
             pageNum = 1;
+            loadedPage = 1;
+            keyword = search;
         }
         AliSearchResp resp = new AliSearchResp();
         resp.setPageIndex(pageNum+"");
@@ -146,6 +151,7 @@ public class AliCompanySearchActivity extends BaseActivity implements ICompanyAl
             lyRefresh.resetNoMoreData();
         } else {
             if (list.size() > 0) {
+                loadedPage = pageNum;
                 searchAdapter.update(list);
             } else {
                 // An empty later page stops further load-more until the next page-1 result
