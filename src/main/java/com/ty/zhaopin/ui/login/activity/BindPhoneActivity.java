@@ -167,6 +167,14 @@ public class BindPhoneActivity extends BaseActivity implements ILoginView {
     }
 
     @Override
+    protected void onDestroy() {
+        if (countDownTimerUtil != null) {
+            countDownTimerUtil.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void loginSuccess(UserBean userBean) {
         if (userBean == null) {
             dismissLoading();
@@ -192,13 +200,25 @@ public class BindPhoneActivity extends BaseActivity implements ILoginView {
             if (userBean.getPositionSingleton() == 1) {
                 if (userBean.getSingletonDataEntity() != null)
                     loginIM(userBean, "0");
+                else {
+                    dismissLoading();
+                    ToastUtil.showToast("数据异常");
+                }
             } else {
                 if (userBean.getPositionCompany() == 1) {
                     if (userBean.getCompanyDataEntity() != null)
                         loginIM(userBean, "1");
+                    else {
+                        dismissLoading();
+                        ToastUtil.showToast("数据异常");
+                    }
                 } else {
                     if (userBean.getHeadhunterDataEntity() != null)
                         loginIM(userBean, "2");
+                    else {
+                        dismissLoading();
+                        ToastUtil.showToast("数据异常");
+                    }
                 }
             }
         } else {
@@ -293,22 +313,17 @@ public class BindPhoneActivity extends BaseActivity implements ILoginView {
                                             dismissLoading();
                                             ToastUtil.showToast("用户被移除或不存在此用户");
                                         } else {
-                                            try {
-                                                Thread.sleep(2000);
-                                                // loginCount is an instance field shared by all
-                                                // retries. It allows 4 retries, so 5 attempts in all
-                                                // and 8 s of waiting before the error is shown. It
-                                                // resets to 0 only when giving up.
-                                                if (loginCount < 4) {
-                                                    loginCount = loginCount + 1;
-                                                    loginIM(userBean, identity);
-                                                } else {
-                                                    dismissLoading();
-                                                    loginCount = 0;
-                                                    ToastUtil.showToast(message + "");
-                                                }
-                                            } catch (InterruptedException e) {
-                                                e.printStackTrace();
+                                            // loginCount is an instance field shared by all
+                                            // retries. It allows 4 retries, so 5 attempts in all
+                                            // and 8 s of waiting before the error is shown. It
+                                            // resets to 0 only when giving up.
+                                            if (loginCount < 4) {
+                                                loginCount = loginCount + 1;
+                                                tvTitle.postDelayed(() -> loginIM(userBean, identity), 2000);
+                                            } else {
+                                                dismissLoading();
+                                                loginCount = 0;
+                                                ToastUtil.showToast(message + "");
                                             }
                                         }
                                     });
@@ -324,7 +339,10 @@ public class BindPhoneActivity extends BaseActivity implements ILoginView {
 
                         @Override
                         public void onError(int i, String s) {
-
+                            runOnUiThread(() -> {
+                                dismissLoading();
+                                ToastUtil.showToast(s + "");
+                            });
                         }
                     });
                 } catch (Exception e) {
@@ -371,18 +389,13 @@ public class BindPhoneActivity extends BaseActivity implements ILoginView {
                                 dismissLoading();
                                 ToastUtil.showToast("用户被移除或不存在此用户");
                             } else {
-                                try {
-                                    Thread.sleep(2000);
-                                    if (loginCount < 4) {
-                                        loginCount = loginCount + 1;
-                                        loginIM(userBean, identity);
-                                    } else {
-                                        dismissLoading();
-                                        loginCount = 0;
-                                        ToastUtil.showToast(message + "");
-                                    }
-                                } catch (InterruptedException e) {
-                                    e.printStackTrace();
+                                if (loginCount < 4) {
+                                    loginCount = loginCount + 1;
+                                    tvTitle.postDelayed(() -> loginIM(userBean, identity), 2000);
+                                } else {
+                                    dismissLoading();
+                                    loginCount = 0;
+                                    ToastUtil.showToast(message + "");
                                 }
                             }
                         });
@@ -391,6 +404,7 @@ public class BindPhoneActivity extends BaseActivity implements ILoginView {
                 });
             }
         } else {
+            dismissLoading();
             ToastUtil.showToast("IM服务参数异常");
         }
     }
