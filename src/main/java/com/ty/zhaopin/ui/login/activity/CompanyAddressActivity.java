@@ -317,7 +317,7 @@ public class CompanyAddressActivity extends BaseActivity implements BaiduMap.OnM
     @Override
     public void onMapStatusChangeFinish(MapStatus mapStatus) {
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) vPoint.getLayoutParams();
-        params.setMargins(0, 0, 0, 20);
+        params.setMargins(0, 0, 0, ScreenUtil.toPx(20));
         vPoint.setLayoutParams(params);
         // Only reason 1 (the SDK's gesture reason) re-queries nearby POIs. Moves from a row tap or
         // a location fix use animateMapStatus, so they do not rebuild the list and drop the chosen
