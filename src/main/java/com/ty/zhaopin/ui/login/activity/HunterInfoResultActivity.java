@@ -241,8 +241,10 @@ public class HunterInfoResultActivity extends BaseActivity implements IIdentityV
             }
             Message message = new Message();
             message.what = ERROR;
-            // The code travels in obj, and MyHandler passes it back to loginInfo as a string.
-            message.obj = identity;
+            // The matching identity name travels in obj, and MyHandler passes it back to loginInfo
+            // as a string.
+            message.obj = "2".equals(identity) ? "hunter_identity"
+                    : "1".equals(identity) ? "company_identity" : "personal_identity";
             myHandler.sendMessageDelayed(message, 500);
             return;
         }
@@ -294,8 +296,7 @@ public class HunterInfoResultActivity extends BaseActivity implements IIdentityV
                                         dismissLoading();
                                         ToastUtil.showToast("IM服务受限，请扩容");
                                     } else {
-                                        try {
-                                            Thread.sleep(2000);
+                                        tvGo.postDelayed(() -> {
                                             if (loginCount < 4) {
                                                 loginCount++;
                                                 loginIM(identity);
@@ -306,9 +307,7 @@ public class HunterInfoResultActivity extends BaseActivity implements IIdentityV
                                                 // text "null" instead of passing null.
                                                 ToastUtil.showToast("" + message);
                                             }
-                                        } catch (InterruptedException e) {
-                                            e.printStackTrace();
-                                        }
+                                        }, 2000);
                                     }
                                 });
                                 // Logged for every error, including ones that will be retried.
@@ -324,7 +323,10 @@ public class HunterInfoResultActivity extends BaseActivity implements IIdentityV
 
                     @Override
                     public void onError(int i, String s) {
-
+                        runOnUiThread(() -> {
+                            dismissLoading();
+                            ToastUtil.showToast("" + s);
+                        });
                     }
 
                     @Override
@@ -369,8 +371,7 @@ public class HunterInfoResultActivity extends BaseActivity implements IIdentityV
                             dismissLoading();
                             ToastUtil.showToast("IM服务受限，请扩容");
                         } else {
-                            try {
-                                Thread.sleep(2000);
+                            tvGo.postDelayed(() -> {
                                 if (loginCount < 4) {
                                     loginCount++;
                                     loginIM(identity);
@@ -379,9 +380,7 @@ public class HunterInfoResultActivity extends BaseActivity implements IIdentityV
                                     loginCount = 0;
                                     ToastUtil.showToast("" + message);
                                 }
-                            } catch (InterruptedException e) {
-                                e.printStackTrace();
-                            }
+                            }, 2000);
                         }
                     });
                     KLog.d("main", code + "：" + message);
