@@ -132,9 +132,11 @@ public class LoginActivity extends BaseActivity implements PrivateAgreementDialo
         UserCache.clear();
         IdentityCache.clear();
         initHandler();
-        // Submits a granted result to MobSDK on every visit to this screen, before the stored
-        // agreement state is examined.
-        submitPrivacyGrantResult(true);
+        // Submits a granted result to MobSDK on entry only when the stored agreement state
+        // shows it was already accepted.
+        if ("1".equals(Hawk.get("agreement"))) {
+            submitPrivacyGrantResult(true);
+        }
         etPhone.addTextChangedListener(textWatcher);
         etCode.addTextChangedListener(textWatcher);
         etPwd.addTextChangedListener(textWatcher);
@@ -174,10 +176,10 @@ public class LoginActivity extends BaseActivity implements PrivateAgreementDialo
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_get_code:
-                // A phone shorter than 11 characters stops here with the empty-phone message.
-                // Otherwise registration is checked first, and phoneState decides whether a code
-                // is sent.
-                if (TextUtils.isEmpty(phone) || phone.length() < 11) {
+                // An empty phone stops here with the empty-phone message, and one shorter than 11
+                // characters with the format message. Otherwise registration is checked first, and
+                // phoneState decides whether a code is sent.
+                if (TextUtils.isEmpty(phone)) {
                     ToastUtil.showToast("手机号码不能为空");
                     return;
                 } else {
@@ -278,6 +280,14 @@ public class LoginActivity extends BaseActivity implements PrivateAgreementDialo
         countDownTimerUtil.start();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimerUtil != null) {
+            countDownTimerUtil.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * 不同意时退出APP
      */
@@ -296,6 +306,7 @@ public class LoginActivity extends BaseActivity implements PrivateAgreementDialo
     @Override
     public void agreement() {
         Hawk.put("agreement", "1");
+        submitPrivacyGrantResult(true);
         cbRule.setChecked(true);
         // Resumes a blocked login only when the phone field is filled and at least one of code or
         // password is filled. The lengths are not rechecked, and the cached fields are sent, not
@@ -352,6 +363,8 @@ public class LoginActivity extends BaseActivity implements PrivateAgreementDialo
             if (userBean.getPositionSingleton() == 1) {//个人用户
                 if (userBean.getSingletonDataEntity() != null) {
                     loginIM(userBean, "0");
+                } else {
+                    ToastUtil.showToast("数据异常");
                 }
             } else if (userBean.getPositionCompany() == 1) {//企业用户
                 if (userBean.getCompanyDataEntity() != null) {
@@ -359,10 +372,14 @@ public class LoginActivity extends BaseActivity implements PrivateAgreementDialo
                     // Company users are not logged into IM yet. The company home page is fetched
                     // first, and getPageSuccess decides whether to continue.
                     minePresenter.companyHomePage(this, new CompanyPageResp(userBean.getToken(), userBean.getId(), null));
+                } else {
+                    ToastUtil.showToast("数据异常");
                 }
             } else {//猎头用户
                 if (userBean.getHeadhunterDataEntity() != null) {
                     loginIM(userBean, "2");
+                } else {
+                    ToastUtil.showToast("数据异常");
                 }
             }
         } else {
@@ -453,18 +470,13 @@ public class LoginActivity extends BaseActivity implements PrivateAgreementDialo
                                         dismissLoading();
                                         ToastUtil.showToast("IM服务受限，请扩容");
                                     } else {//重新登录，最多四次
-                                        try {
-                                            Thread.sleep(2000);
-                                            if (loginCount < 4) {
-                                                loginCount++;
-                                                loginIM(userBean, identity);
-                                            } else {
-                                                dismissLoading();
-                                                loginCount = 0;
-                                                ToastUtil.showToast(msg + "");
-                                            }
-                                        } catch (InterruptedException e) {
-                                            e.printStackTrace();
+                                        if (loginCount < 4) {
+                                            loginCount++;
+                                            handler.postDelayed(() -> loginIM(userBean, identity), 2000);
+                                        } else {
+                                            dismissLoading();
+                                            loginCount = 0;
+                                            ToastUtil.showToast(msg + "");
                                         }
                                     }
                                 });
@@ -480,7 +492,10 @@ public class LoginActivity extends BaseActivity implements PrivateAgreementDialo
 
                     @Override
                     public void onError(int i, String s) {
-
+                        runOnUiThread(() -> {
+                            dismissLoading();
+                            ToastUtil.showToast(s + "");
+                        });
                     }
 
                     @Override
@@ -529,18 +544,13 @@ public class LoginActivity extends BaseActivity implements PrivateAgreementDialo
                             dismissLoading();
                             ToastUtil.showToast("IM服务受限，请扩容");
                         } else {
-                            try {
-                                Thread.sleep(2000);
-                                if (loginCount < 4) {
-                                    loginCount++;
-                                    loginIM(userBean, identity);
-                                } else {
-                                    dismissLoading();
-                                    loginCount = 0;
-                                    ToastUtil.showToast(msg + "");
-                                }
-                            } catch (InterruptedException e) {
-                                e.printStackTrace();
+                            if (loginCount < 4) {
+                                loginCount++;
+                                handler.postDelayed(() -> loginIM(userBean, identity), 2000);
+                            } else {
+                                dismissLoading();
+                                loginCount = 0;
+                                ToastUtil.showToast(msg + "");
                             }
                         }
                     });
