@@ -333,7 +333,7 @@ public class PersonalRegisterFiveActivity extends BaseActivity implements ISingl
         final String chatUserName = ims;
 
         // An existing session is logged out first, and the new login starts only inside logout's
-        // onSuccess. The logout onError does nothing, so in that case no login follows.
+        // onSuccess. If logout fails, no login follows; the loading is dismissed and the error shown.
         if (EMClient.getInstance().isLoggedInBefore()) { // 已经登录过环信账户，则需重新登录
             try {
                 EMClient.getInstance().logout(true, new EMCallBack() {
@@ -388,18 +388,17 @@ public class PersonalRegisterFiveActivity extends BaseActivity implements ISingl
                                         ToastUtil.showToast("IM服务受限，请扩容");
                                     } else {
                                         try {
-                                            Thread.sleep(2000);
                                             if (loginCount < 4) {
                                                 loginCount++;
                                                 // A retry re-enters loginIM, which logs out again
                                                 // first if a session exists.
-                                                loginIM(userBean, identity);
+                                                tvTitle.postDelayed(() -> loginIM(userBean, identity), 2000);
                                             } else {
                                                 dismissLoading();
                                                 loginCount = 0;
                                                 ToastUtil.showToast("" + message);
                                             }
-                                        } catch (InterruptedException e) {
+                                        } catch (Exception e) {
                                             e.printStackTrace();
                                         }
                                     }
@@ -412,6 +411,10 @@ public class PersonalRegisterFiveActivity extends BaseActivity implements ISingl
 
                     @Override
                     public void onError(int code, String error) {
+                        runOnUiThread(() -> {
+                            dismissLoading();
+                            ToastUtil.showToast("" + error);
+                        });
                     }
 
                     @Override
@@ -464,16 +467,15 @@ public class PersonalRegisterFiveActivity extends BaseActivity implements ISingl
                             ToastUtil.showToast("IM服务受限，请扩容");
                         } else {
                             try {
-                                Thread.sleep(2000);
                                 if (loginCount < 4) {
                                     loginCount++;
-                                    loginIM(userBean, identity);
+                                    tvTitle.postDelayed(() -> loginIM(userBean, identity), 2000);
                                 } else {
                                     dismissLoading();
                                     loginCount = 0;
                                     ToastUtil.showToast("" + message);
                                 }
-                            } catch (InterruptedException e) {
+                            } catch (Exception e) {
                                 e.printStackTrace();
                             }
                         }
