@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.ty.zhaopin.R;
@@ -95,5 +97,26 @@ public class PersonalRegisterTest extends LoginAppTest {
         assertEquals("星辰科技", resume.getAsJsonArray("singletonExperienceDtos").get(0).getAsJsonObject().get("companyName").getAsString());
         assertEquals("深圳大学", resume.getAsJsonArray("singletonEducationEntities").get(0).getAsJsonObject().get("schoolName").getAsString());
         assertEquals(text(five, R.id.tv_city), profile.get("jobCity").getAsString());
+    }
+
+    @Test
+    public void seekerWithoutLabelsAddsATagInStepOne() throws Exception {
+        String token = newAccount("13800000012").getToken();
+        // Step one was left half done: the profile exists but has no labels.
+        api("POST app/user/singleRegister", "token", token, "nickName", "小李", "industryId", "101");
+        SelectIdentityActivity select = Robolectric.buildActivity(SelectIdentityActivity.class).setup().get();
+        click(select, R.id.ll_applicant);
+        PersonalRegisterOneActivity one = next(select, PersonalRegisterOneActivity.class);
+        ViewGroup tags = one.findViewById(R.id.fl_tag);
+        assertEquals("cells in fl_tag", 1, tags.getChildCount());
+        tags.getChildAt(0).performClick();
+        ((TextView) inDialog(R.id.et_tag)).setText("沟通能力");
+        clickInDialog(R.id.tv_confirm);
+        pickDefault(one, R.id.ll_birth);
+        pickDefault(one, R.id.ll_job_date);
+        click(one, R.id.tv_next);
+        next(one, PersonalRegisterTwoActivity.class);
+
+        assertEquals("沟通能力", api("GET app/user/registerOne", "token", token).getAsJsonObject().get("label").getAsString());
     }
 }

@@ -185,6 +185,8 @@ public class PersonalRegisterOneActivity extends BaseActivity implements ISingle
                 if (tagArray.length < 3) {
                     tags.add(null);
                 }
+            } else {
+                tags.add(null);
             }
         } else {
             tags.add(null);
@@ -216,6 +218,9 @@ public class PersonalRegisterOneActivity extends BaseActivity implements ISingle
                 btnDel.setTag(i);
                 btnDel.setOnClickListener(v -> {
                     tags.remove(Integer.parseInt(String.valueOf(v.getTag())));
+                    if (tags.size() < 3 && (tags.isEmpty() || tags.get(tags.size() - 1) != null)) {
+                        tags.add(null);
+                    }
                     updateTagsView();
                 });
                 flTag.addView(view, lp);
