@@ -221,6 +221,14 @@ public class RegisterActivity extends BaseActivity
     }
 
     @Override
+    protected void onDestroy() {
+        if (countDownTimerUtil != null) {
+            countDownTimerUtil.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void registerSuccess(UserBean user) {
         //将用户信息存入缓存
         UserCache.putUser(user);
