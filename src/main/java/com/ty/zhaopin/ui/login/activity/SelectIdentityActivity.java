@@ -349,20 +349,15 @@ public class SelectIdentityActivity extends BaseActivity implements IIdentityVie
                                             dismissLoading();
                                             ToastUtil.showToast("IM服务受限，请扩容");
                                         } else {
-                                            try {
-                                                Thread.sleep(1000);
-                                                // On giving up the counter is reset, so the next
-                                                // identity choice starts with a full set of retries.
-                                                if (loginCount < 4) {
-                                                    loginCount = loginCount + 1;
-                                                    loginIM(identity);
-                                                } else {
-                                                    dismissLoading();
-                                                    loginCount = 0;
-                                                    ToastUtil.showToast("" + error);
-                                                }
-                                            } catch (InterruptedException e) {
-                                                e.printStackTrace();
+                                            // On giving up the counter is reset, so the next
+                                            // identity choice starts with a full set of retries.
+                                            if (loginCount < 4) {
+                                                loginCount = loginCount + 1;
+                                                new Handler().postDelayed(() -> loginIM(identity), 1000);
+                                            } else {
+                                                dismissLoading();
+                                                loginCount = 0;
+                                                ToastUtil.showToast("" + error);
                                             }
                                         }
                                     });
@@ -373,7 +368,10 @@ public class SelectIdentityActivity extends BaseActivity implements IIdentityVie
 
                         @Override
                         public void onError(int i, String s) {
-
+                            runOnUiThread(() -> {
+                                dismissLoading();
+                                ToastUtil.showToast("" + s);
+                            });
                         }
 
                         @Override
@@ -425,20 +423,15 @@ public class SelectIdentityActivity extends BaseActivity implements IIdentityVie
                                 dismissLoading();
                                 ToastUtil.showToast("IM服务受限，请扩容");
                             } else {
-                                try {
-                                    // After a fresh login the wait between retries is 2000 ms,
-                                    // against 1000 ms after a logout.
-                                    Thread.sleep(2000);
-                                    if (loginCount < 4) {
-                                        loginCount = loginCount + 1;
-                                        loginIM(identity);
-                                    } else {
-                                        dismissLoading();
-                                        loginCount = 0;
-                                        ToastUtil.showToast("" + error);
-                                    }
-                                } catch (InterruptedException e) {
-                                    e.printStackTrace();
+                                // After a fresh login the wait between retries is 2000 ms,
+                                // against 1000 ms after a logout.
+                                if (loginCount < 4) {
+                                    loginCount = loginCount + 1;
+                                    new Handler().postDelayed(() -> loginIM(identity), 2000);
+                                } else {
+                                    dismissLoading();
+                                    loginCount = 0;
+                                    ToastUtil.showToast("" + error);
                                 }
                             }
                         });
@@ -456,8 +449,8 @@ public class SelectIdentityActivity extends BaseActivity implements IIdentityVie
             }
             Message message = new Message();
             message.what = ERROR;
-            message.obj = identity;
-            // The identity code rides along in obj and comes back in handleMessage.
+            message.obj = "2".equals(identity) ? "hunter_identity" : "1".equals(identity) ? "company_identity" : "personal_identity";
+            // The identity name rides along in obj and comes back in handleMessage.
             myHandler.sendMessageDelayed(message, 500);
         }
     }
@@ -470,7 +463,7 @@ public class SelectIdentityActivity extends BaseActivity implements IIdentityVie
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == ERROR) {
-                // "" + msg.obj turns the stored code into a string, giving "null" if obj is null.
+                // "" + msg.obj turns the stored identity into a string, giving "null" if obj is null.
                 presenter.loginInfo(SelectIdentityActivity.this, new TokenResp(userBean.getToken()), "" + msg.obj);
             }
         }
