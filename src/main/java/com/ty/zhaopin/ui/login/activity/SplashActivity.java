@@ -213,39 +213,49 @@ public class SplashActivity extends RxFragmentActivity implements IVersionView {
                         urlConnection.setDoInput(true); // 使用 URL 连接进行输入
                         urlConnection.connect(); // 打开到此 URL 引用的资源的通信链接（如果尚未建立链接）。
                         InputStream inputStream = urlConnection.getInputStream();
-                        fileSzie = urlConnection.getContentLength();
-                        if (fileSzie <= 0) {
-                            throw new RuntimeException("无法获知文件大小 ");
-                        }
-                        if (inputStream == null) {
-                            throw new RuntimeException("stream is null");
-                        }
-                        if (!downloaddir.exists()) {
-                            downloaddir.mkdirs();
-                        }
-                        FileOutputStream fos = new FileOutputStream(downloadfiletemp);
-                        byte[] buffer = new byte[1024];
-                        int len;
-                        fileCache = 0;
-                        while ((len = inputStream.read(buffer)) != -1) {
-                            fos.write(buffer, 0, len);
-                            fileCache += len;
-                            mProgress = (int) ((float) fileCache / fileSzie * 100);
-                            mProgress++;
-                            //发送消息
-                            Message msg = upHandler.obtainMessage();
-                            msg.what = 100;
-                            msg.obj = mProgress;
-                            upHandler.sendMessage(msg);
-                        }
-                        // 完毕，关闭所有链接
+                        FileOutputStream fos = null;
                         try {
-                            inputStream.close();
-                        } catch (Exception ignored) {
-                            Log.e("tag", "error: " + ignored.getMessage());
+                            fileSzie = urlConnection.getContentLength();
+                            if (fileSzie <= 0) {
+                                throw new RuntimeException("无法获知文件大小 ");
+                            }
+                            if (inputStream == null) {
+                                throw new RuntimeException("stream is null");
+                            }
+                            if (!downloaddir.exists()) {
+                                downloaddir.mkdirs();
+                            }
+                            fos = new FileOutputStream(downloadfiletemp);
+                            byte[] buffer = new byte[1024];
+                            int len;
+                            fileCache = 0;
+                            while ((len = inputStream.read(buffer)) != -1) {
+                                fos.write(buffer, 0, len);
+                                fileCache += len;
+                                mProgress = (int) ((float) fileCache / fileSzie * 100);
+                                mProgress++;
+                                //发送消息
+                                Message msg = upHandler.obtainMessage();
+                                msg.what = 100;
+                                msg.obj = mProgress;
+                                upHandler.sendMessage(msg);
+                            }
+                        } finally {
+                            // 完毕，关闭所有链接
+                            try {
+                                if (inputStream != null) {
+                                    inputStream.close();
+                                }
+                            } catch (Exception ignored) {
+                                Log.e("tag", "error: " + ignored.getMessage());
+                            }
+                            if (fos != null) {
+                                fos.close();
+                            }
                         }
-                    } catch (IOException e) {
+                    } catch (IOException | RuntimeException e) {
                         e.printStackTrace();
+                        return null;
                     }
                     return "下载成功";
                 }
@@ -253,6 +263,11 @@ public class SplashActivity extends RxFragmentActivity implements IVersionView {
                 @Override
                 protected void onPostExecute(String s) {
                     isOnDownLoad = false;
+                    if (s == null) {
+                        downloadfiletemp.delete();
+                        ToastUtil.showToast("下载失败");
+                        return;
+                    }
                     if (downloadfiletemp.exists()) {
                         downloadfiletemp.renameTo(downloadfile);
                     }
