@@ -2262,6 +2262,10 @@ public class LoginPresenter {
                 .subscribe(new HttpResultSubscriber<PageDataBean<SearchPositionBean>>(iSearchPositionView, "1".equals(pageResp.getCurrent())) {
                     @Override
                     public void onSuccess(PageDataBean<SearchPositionBean> data) {
+                        if (data == null) {
+                            ToastUtil.showToast("数据异常");
+                            return;
+                        }
                         // The request's value is passed back together with the records, so the
                         // view gets the query text with its results.
                         iSearchPositionView.getSuccess(data.getRecords(), pageResp.getValue());
