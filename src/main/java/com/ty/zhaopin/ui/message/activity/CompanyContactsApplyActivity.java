@@ -44,6 +44,10 @@ public class CompanyContactsApplyActivity extends BaseActivity implements IConta
     private MessagePresenter presenter;
     private ApplyContactsAdapter contactsAdapter;
     private int pageNum = 1;
+    /**
+     * Last page whose response arrived; load-more requests the page after it.
+     */
+    private int loadedPage = 1;
 
     @Override
     protected int getLayoutId() {
@@ -66,14 +70,15 @@ public class CompanyContactsApplyActivity extends BaseActivity implements IConta
         tvEmpty.setText("暂无联系人申请");
         userBean = UserCache.getUser();
         initRecyclerView();
-        // Pull-to-refresh restarts at page 1. Load-more raises pageNum before fetching, so when
-        // the response arrives pageNum already names the page that was requested.
+        // Pull-to-refresh restarts at page 1. Load-more sets pageNum to the page after the last
+        // loaded one before fetching, so when the response arrives pageNum already names the page
+        // that was requested.
         lyRefresh.setOnRefreshListener((refreshLayout) -> {
                     getData(true);
                     refreshLayout.finishRefresh(2000);
                 }).
                 setOnLoadMoreListener((refreshLayout) -> {
-                    pageNum++;
+                    pageNum = loadedPage + 1;
                     getData(false);
                     refreshLayout.finishLoadMore(500);
                 });
@@ -137,6 +142,7 @@ public class CompanyContactsApplyActivity extends BaseActivity implements IConta
         if (list == null) {
             return;
         }
+        loadedPage = pageNum;
         // Page 1 replaces the adapter contents. Later pages are appended, and an empty later page
         // marks the end of the data.
         if (pageNum == 1) {
@@ -147,7 +153,7 @@ public class CompanyContactsApplyActivity extends BaseActivity implements IConta
             } else {
                 tvEmpty.setVisibility(View.GONE);
                 contactsAdapter.updateData(list);
-                lyRefresh.setEnableLoadMore(list.size() == 10);
+                lyRefresh.setEnableLoadMore(list.size() == 30);
             }
         } else {
             if (list.size() > 0) {
