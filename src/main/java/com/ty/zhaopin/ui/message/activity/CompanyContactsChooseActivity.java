@@ -54,6 +54,10 @@ public class CompanyContactsChooseActivity extends BaseActivity implements ICont
     // Item whose positions are currently shown in the reused dialog
     private int chosenPosition;
     private int pageNum = 1;
+    /**
+     * Last page whose response arrived; load-more requests the page after it.
+     */
+    private int loadedPage = 1;
 
     @Override
     protected int getLayoutId() {
@@ -81,7 +85,7 @@ public class CompanyContactsChooseActivity extends BaseActivity implements ICont
             refreshLayout.finishRefresh(2000);
         }).
                 setOnLoadMoreListener((refreshLayout) -> {
-                    pageNum++;
+                    pageNum = loadedPage + 1;
                     getData(false);
                     refreshLayout.finishLoadMore(500);
                 });
@@ -135,7 +139,7 @@ public class CompanyContactsChooseActivity extends BaseActivity implements ICont
     }
 
     /**
-     * Always asks for page 1 of up to 500 contacts, filtered by type "1" and status "1".
+     * Asks for the current page of up to 500 contacts, filtered by type "1" and status "1".
      */
     private void getData(boolean is) {
         if (is) {
@@ -144,7 +148,7 @@ public class CompanyContactsChooseActivity extends BaseActivity implements ICont
         PageResp resp = new PageResp(userBean.getToken());
         resp.setType("1");
         resp.setStatus("1");
-        resp.setCurrent("1");
+        resp.setCurrent(String.valueOf(pageNum));
         resp.setSize("500");
         presenter.hunterContacts(CompanyContactsChooseActivity.this, resp);
     }
@@ -165,6 +169,7 @@ public class CompanyContactsChooseActivity extends BaseActivity implements ICont
         if (list == null) {
             return;
         }
+        loadedPage = pageNum;
         // Page 1 replaces the rows. Later pages are appended, and an empty later page marks the
         // end of the data.
         if (pageNum == 1) {
