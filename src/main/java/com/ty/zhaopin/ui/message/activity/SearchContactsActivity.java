@@ -72,9 +72,9 @@ public class SearchContactsActivity extends BaseActivity implements IContactsVie
             refreshlayout.finishRefresh(2000);
         })
                 .setOnLoadMoreListener(refreshlayout -> {
-                    // pageNum is advanced before the request. getSearchResult reads it to choose
-                    // between replacing and appending.
-                    pageNum++;
+                    // pageNum advances past the last loaded page before the request.
+                    // getSearchResult reads it to choose between replacing and appending.
+                    pageNum = loadedPage + 1;
                     getData(false, etKey.getText().toString().trim());
                     refreshlayout.finishLoadMore(500);
                 });
@@ -107,6 +107,9 @@ public class SearchContactsActivity extends BaseActivity implements IContactsVie
                     myHandle.sendMessageDelayed(message, 300);
                 } else {
                     // An empty field clears the list without sending a request.
+                    if (myHandle != null) {
+                        myHandle.removeCallbacksAndMessages(null);
+                    }
                     contactsAdapter.clear();
                 }
             }
@@ -148,6 +151,11 @@ public class SearchContactsActivity extends BaseActivity implements IContactsVie
     private int pageNum = 1;
 
     /**
+     * Last page whose response arrived; load-more requests the page after it.
+     */
+    private int loadedPage = 1;
+
+    /**
      * Requests 20 rows per page. The page is reset before the empty-key check, so an empty key
      * still resets pageNum but sends nothing.
      */
@@ -166,6 +174,7 @@ public class SearchContactsActivity extends BaseActivity implements IContactsVie
         if (data == null) {
             return;
         }
+        loadedPage = pageNum;
         // pageNum 1 means this response answers a refresh, so the list is replaced rather than
         // extended.
         if (pageNum == 1) {//refresh
@@ -176,8 +185,8 @@ public class SearchContactsActivity extends BaseActivity implements IContactsVie
             } else {
                 tvEmpty.setVisibility(View.GONE);
                 contactsAdapter.updateData(data);
-                // Load-more stays enabled only when the first page held exactly 10 items.
-                lyRefresh.setEnableLoadMore(data.size() == 10);
+                // Load-more stays enabled only when the first page held a full page of 20 items.
+                lyRefresh.setEnableLoadMore(data.size() == 20);
             }
         } else {//load more
             if (data.size() > 0) {
