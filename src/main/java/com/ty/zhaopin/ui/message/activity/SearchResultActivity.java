@@ -76,9 +76,9 @@ public class SearchResultActivity extends BaseActivity implements IContactsView 
             refreshlayout.finishRefresh(2000);
         });
         lyRefresh.setOnLoadMoreListener(refreshlayout -> {
-            // pageNum is advanced before the request, so getSearchResult treats any value above 1
-            // as an append.
-            pageNum++;
+            // pageNum advances past the last loaded page before the request, so getSearchResult
+            // treats any value above 1 as an append.
+            pageNum = loadedPage + 1;
             getData(false);
             refreshlayout.finishLoadMore(500);
         });
@@ -115,6 +115,11 @@ public class SearchResultActivity extends BaseActivity implements IContactsView 
     private int pageNum = 1;
 
     /**
+     * Last page whose response arrived; load-more requests the page after it.
+     */
+    private int loadedPage = 1;
+
+    /**
      * Requests 30 rows per page and searches by key when present, otherwise by mobile.
      */
     private void getData(boolean isRefresh) {
@@ -131,6 +136,7 @@ public class SearchResultActivity extends BaseActivity implements IContactsView 
         if (data == null) {
             return;
         }
+        loadedPage = pageNum;
         if (pageNum == 1) {//refresh
             lyRefresh.finishRefresh(true);
             if (data.size() == 0) {//无数据
@@ -139,8 +145,8 @@ public class SearchResultActivity extends BaseActivity implements IContactsView 
             } else {
                 tvEmpty.setVisibility(View.GONE);
                 resultAdapter.updateData(data);
-                // Load-more stays enabled only when the first page held exactly 10 items.
-                lyRefresh.setEnableLoadMore(data.size() == 10);
+                // Load-more stays enabled only when the first page held exactly 30 items.
+                lyRefresh.setEnableLoadMore(data.size() == 30);
             }
         } else {//load more
             if (data.size() > 0) {
