@@ -43,6 +43,10 @@ public class PersonListItemFragment extends BaseFragment implements IContactsVie
      * When pageNum is 1, the next result replaces the list. Higher values append to it.
      */
     private int pageNum = 1;
+    /**
+     * Last page whose response arrived; load-more requests the page after it.
+     */
+    private int loadedPage = 1;
     private MessagePresenter presenter;
 
     private HunterContactsRecommendAdapter contactsAdapter;
@@ -81,7 +85,7 @@ public class PersonListItemFragment extends BaseFragment implements IContactsVie
             // finishRefresh(2000) closes the indicator after 2000 ms even if no result arrives.
             refreshLayout.finishRefresh(2000);
         }).setOnLoadMoreListener(refreshLayout -> {
-            pageNum++;
+            pageNum = loadedPage + 1;
             getData(false);
             refreshLayout.finishLoadMore(500);
         });
@@ -99,8 +103,8 @@ public class PersonListItemFragment extends BaseFragment implements IContactsVie
             pageResp.setType("0");
             pageResp.setStatus("1");
             pageResp.setLookOccupationId(positionTypeBean.getLookOccupationId());
-            // The request always asks for the first 500 entries, whatever pageNum holds.
-            pageResp.setCurrent("1");
+            // The request asks for the page held in pageNum, 500 entries per page.
+            pageResp.setCurrent(String.valueOf(pageNum));
             pageResp.setSize("500");
             presenter.hunterContacts(this, pageResp);
         }
@@ -168,6 +172,7 @@ public class PersonListItemFragment extends BaseFragment implements IContactsVie
         if (hunterContacts == null) {
             return;
         }
+        loadedPage = pageNum;
         if (pageNum == 1) {
             lyRefresh.finishRefresh(true);
             // An empty first page shows the empty text and clears earlier rows.
