@@ -209,6 +209,8 @@ public class AboutActivity extends BaseActivity implements IVersionView {
                 @Override
                 protected String doInBackground(String... strings) {
                     isOnDownLoad = true;
+                    InputStream is = null;
+                    FileOutputStream fos = null;
                     try {
                         fileName = strings[0].substring(strings[0].lastIndexOf("/") + 1);
                         KLog.e(TAG, "---fileName = " + fileName);
@@ -216,13 +218,13 @@ public class AboutActivity extends BaseActivity implements IVersionView {
                         URLConnection conn = myURL.openConnection();
                         conn.setDoInput(true);
                         conn.connect();
-                        InputStream is = conn.getInputStream();
+                        is = conn.getInputStream();
                         fileSzie = conn.getContentLength();//根据响应获取文件大小
                         if (fileSzie <= 0) throw new RuntimeException("无法获知文件大小 ");
                         if (is == null) throw new RuntimeException("stream is null");
                         if (!downloaddir.exists()) downloaddir.mkdirs();
                         //把数据存入路径+文件名
-                        FileOutputStream fos = new FileOutputStream(downloadfiletemp);
+                        fos = new FileOutputStream(downloadfiletemp);
                         byte buf[] = new byte[1024];
                         fileCache = 0;
                         do {
@@ -239,6 +241,7 @@ public class AboutActivity extends BaseActivity implements IVersionView {
                             message.obj = mProgress;
                             upHandler.sendMessage(message);
                         } while (true);
+                        fos.close();
 
                         try {
                             is.close();
@@ -248,15 +251,30 @@ public class AboutActivity extends BaseActivity implements IVersionView {
                             return "下载成功";
                         }
 
-                    } catch (IOException e) {
+                    } catch (IOException | RuntimeException e) {
                         e.printStackTrace();
+                    } finally {
+                        try {
+                            if (fos != null) fos.close();
+                        } catch (IOException ignored) {
+                        }
+                        try {
+                            if (is != null) is.close();
+                        } catch (IOException ignored) {
+                        }
                     }
-                    return "下载成功";
+                    return null;
                 }
 
                 //运行在UI线程中，在doInBackground()之后执行
                 protected void onPostExecute(String str) {
                     isOnDownLoad = false;
+                    if (str == null) {
+                        downloadfiletemp.delete();
+                        ToastUtil.showToast("下载失败，请检查网络");
+                        super.onPostExecute(str);
+                        return;
+                    }
                     if (downloadfiletemp.exists()) {
                         downloadfiletemp.renameTo(downloadfile);
                     }
