@@ -149,6 +149,7 @@ public class AddRewardJobActivity extends BaseActivity implements IReleasePositi
                         minePresenter.personalRewardSave(this, new PersonalRewardResp(userBean.getToken(), "0", money + "", day, null, null));
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtil.showToast("请输入正确的整数金额和天数");
                     }
                 } else {
                     minePresenter.personalRewardEdit(this, new PersonalRewardResp(userBean.getToken(), rewardBean.getId(), "关闭悬赏".equals(tvRelease.getText().toString()) ? "1" : "0"));
@@ -198,10 +199,14 @@ public class AddRewardJobActivity extends BaseActivity implements IReleasePositi
                 ToastUtil.showToast("编辑成功");
                 setResult(RESULT_OK);
                 finish();
-            } else { // 关闭成功
+            } else if ("1".equals(money)) { // 关闭成功
                 ToastUtil.showToast("关闭成功");
                 tvRelease.setText("重新开启");
                 tvRightBar.setVisibility(View.VISIBLE);
+            } else { // 开启成功
+                ToastUtil.showToast("开启成功");
+                tvRelease.setText("关闭悬赏");
+                tvRightBar.setVisibility(View.GONE);
             }
         }
     }
@@ -239,6 +244,7 @@ public class AddRewardJobActivity extends BaseActivity implements IReleasePositi
 
     @Override
     public void getResumeSuccess(ResumeBean bean) {
+        if (id != null) return;
         tvResume.setText(bean.getLookOccupation());
         tvResume.setTag(bean.getLookOccupationId());
     }
