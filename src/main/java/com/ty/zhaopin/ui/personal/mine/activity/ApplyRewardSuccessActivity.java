@@ -245,8 +245,7 @@ public class ApplyRewardSuccessActivity extends BaseActivity implements IIdentit
                                         dismissLoading();
                                         ToastUtil.showToast("IM服务受限，请扩容");
                                     } else {
-                                        try {
-                                            Thread.sleep(2000);
+                                        tvTitle.postDelayed(() -> {
                                             if (loginCount < 4) {
                                                 loginCount++;
                                                 loginIM(identity);
@@ -257,9 +256,7 @@ public class ApplyRewardSuccessActivity extends BaseActivity implements IIdentit
                                                 // "null".
                                                 ToastUtil.showToast(error + "");
                                             }
-                                        } catch (InterruptedException e) {
-                                            e.printStackTrace();
-                                        }
+                                        }, 2000);
                                     }
                                 });
                                 KLog.d("main", code + "：" + error);
@@ -274,7 +271,10 @@ public class ApplyRewardSuccessActivity extends BaseActivity implements IIdentit
 
                     @Override
                     public void onError(int i, String s) {
-
+                        runOnUiThread(() -> {
+                            dismissLoading();
+                            ToastUtil.showToast(s + "");
+                        });
                     }
 
                     @Override
@@ -319,8 +319,7 @@ public class ApplyRewardSuccessActivity extends BaseActivity implements IIdentit
                             dismissLoading();
                             ToastUtil.showToast("IM服务受限，请扩容");
                         } else {
-                            try {
-                                Thread.sleep(2000);
+                            tvTitle.postDelayed(() -> {
                                 if (loginCount < 4) {
                                     loginCount++;
                                     loginIM(identity);
@@ -329,9 +328,7 @@ public class ApplyRewardSuccessActivity extends BaseActivity implements IIdentit
                                     loginCount = 0;
                                     ToastUtil.showToast(error + "");
                                 }
-                            } catch (InterruptedException e) {
-                                e.printStackTrace();
-                            }
+                            }, 2000);
                         }
                     });
 
