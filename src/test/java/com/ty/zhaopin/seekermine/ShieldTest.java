@@ -9,9 +9,11 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ty.zhaopin.R;
+import com.ty.zhaopin.adapter.ShieldAdapter;
 import com.ty.zhaopin.app.StringConfig;
 import com.ty.zhaopin.ui.company.mine.activity.CompanySearchActivity;
 import com.ty.zhaopin.ui.personal.mine.activity.CompanyShieldActivity;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import org.junit.Test;
 
@@ -36,12 +38,13 @@ public class ShieldTest extends SeekerMineTest {
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         tap(row(search.findViewById(R.id.recycler), 1, 0).findViewById(R.id.tv_name));
         finished(shield, search);
-        assertEquals("公司13900000002", text(row(shield.findViewById(R.id.recycler), 1, 0), R.id.tv_name));
+        RecyclerView list = shield.findViewById(R.id.recycler);
+        assertEquals("公司13900000002", text(row(list, 1, 0), R.id.tv_name));
         await(() -> shielded() == 1);
 
-        // The row added from the answer has no id yet: the list as loaded again has.
-        CompanyShieldActivity again = openFromMine(home, R.id.tv_shield, CompanyShieldActivity.class);
-        RecyclerView list = again.findViewById(R.id.recycler);
+        // The added row gets its record id from the list as loaded again, on the same screen.
+        ShieldAdapter rows = (ShieldAdapter) ((SwipeRecyclerView) list).getOriginAdapter();
+        await(() -> rows.getItem(0).getId() != null);
         tap(row(list, 1, 0).findViewById(R.id.btn_del));
         row(list, 0, 0);
         assertEquals(0, shielded());

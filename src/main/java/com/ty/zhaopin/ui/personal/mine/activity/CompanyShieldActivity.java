@@ -48,10 +48,14 @@ public class CompanyShieldActivity extends BaseActivity implements IShieldCompan
 
     private UserBean userBean;
     /**
-     * One-based page number. A refresh resets it to 1 and load-more raises it before the request.
-     * getSuccess treats page 1 as "replace the list" and any other page as "append".
+     * One-based page number. A refresh resets it to 1 and load-more sets it past loadedPage before
+     * the request. getSuccess treats page 1 as "replace the list" and any other page as "append".
      */
     private int pageNum = 1;
+    /**
+     * Last page whose response arrived; load-more requests the page after it.
+     */
+    private int loadedPage = 1;
     private ShieldAdapter shieldAdapter;
 
     @Override
@@ -86,9 +90,9 @@ public class CompanyShieldActivity extends BaseActivity implements IShieldCompan
             getData(true);
             refreshLayout.finishRefresh(2000);
         }).setOnLoadMoreListener(refreshLayout -> {
-            // Raised before getData so that the request asks for the next page, e.g. 1 → 2 after
-            // the first scroll to the bottom.
-            pageNum++;
+            // Set past the last loaded page before getData so that the request asks for the next
+            // page, e.g. 1 → 2 after the first scroll to the bottom.
+            pageNum = loadedPage + 1;
             getData(false);
             refreshLayout.finishLoadMore(500);
         });
@@ -125,6 +129,7 @@ public class CompanyShieldActivity extends BaseActivity implements IShieldCompan
     public void getSuccess(int totalNum, List<ShieldCompanyBean> records) {
         // A null list leaves the rows, the empty view and the refresh state as they were.
         if (records == null) return;
+        loadedPage = pageNum;
 
         shieldAdapter.setTotalNum(totalNum);
 
@@ -165,6 +170,9 @@ public class CompanyShieldActivity extends BaseActivity implements IShieldCompan
         if (shieldAdapter.getItemCount() == 0)
             tvEmpty.setVisibility(View.VISIBLE);
         else tvEmpty.setVisibility(View.GONE);
+
+        // The response has no record id, so the list is reloaded to give the new row its id.
+        getData(true);
     }
 
     @Override
@@ -208,7 +216,7 @@ public class CompanyShieldActivity extends BaseActivity implements IShieldCompan
             if (TextUtils.isEmpty(companyId)) return;
 
             // The name goes with the request so that addShieldCompanySuccess can build the row
-            // from the response without a reload.
+            // from the response before the list is reloaded.
             AddShieldCompanyResp resp = new AddShieldCompanyResp(userBean.getToken());
             resp.setCompanyId(companyId);
             resp.setCompanyName(companyName);
