@@ -95,6 +95,14 @@ public class ConfirmDeleteAccountActivity extends BaseActivity implements ILogin
         countDownTimerUtil.start();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimerUtil != null) {
+            countDownTimerUtil.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * The account deletion request is sent only from here, after the uuid step succeeds. The uuid
      * value itself is not used.
