@@ -160,6 +160,14 @@ public class EditPhoneActivity extends BaseActivity implements ILoginView, IEdit
     }
 
     @Override
+    protected void onDestroy() {
+        if (countDownTimerUtil != null) {
+            countDownTimerUtil.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void getUuidSuccess(String uuid) {
         // EditPhone2Activity requires the "uuid" extra and stops early without it.
         Bundle bundle = new Bundle();
