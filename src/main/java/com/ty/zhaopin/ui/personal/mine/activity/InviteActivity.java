@@ -127,9 +127,11 @@ public class InviteActivity extends BaseActivity implements IInviteView {
 
     @Override
     public void getSuccess(AppUsersBean<UserBean> userBeans) {
-        // A response with no page or no records is dropped. Neither indicator is finished here.
-        if (userBeans.getAppUsers() == null || userBeans.getAppUsers().getRecords() == null)
+        // A response with no page or no records is dropped and handled like a failed request.
+        if (userBeans.getAppUsers() == null || userBeans.getAppUsers().getRecords() == null) {
+            getFailed(null);
             return;
+        }
         // pageNum == 1 marks a refresh response. Only refreshes update the totals and replace the
         // list.
         if (pageNum == 1) {
@@ -170,6 +172,7 @@ public class InviteActivity extends BaseActivity implements IInviteView {
             lyRefresh.finishRefresh(false);
         } else {
             lyRefresh.finishLoadMore(false);
+            pageNum--;
         }
     }
 
