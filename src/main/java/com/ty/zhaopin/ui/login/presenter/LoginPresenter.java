@@ -1002,7 +1002,7 @@ public class LoginPresenter {
 
                     @Override
                     public void onFailer(Throwable e) {
-
+                        iInviteView.getFailed(e.getMessage());
                     }
                 });
     }

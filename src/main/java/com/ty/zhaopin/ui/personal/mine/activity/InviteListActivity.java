@@ -68,7 +68,7 @@ public class InviteListActivity extends BaseActivity implements IInviteView {
         userBean = UserCache.getUser();
         initRecyclerView();
         // The indicators are also closed on a timer (2000 ms for refresh, 500 ms for load-more).
-        // getFailed does nothing, so these timers are what close them when a request fails.
+        // getFailed does not close them, so these timers are what close them when a request fails.
         lyRefresh.setOnRefreshListener(refreshLayout -> {
             getData(true);
             refreshLayout.finishRefresh(2000);
@@ -149,6 +149,8 @@ public class InviteListActivity extends BaseActivity implements IInviteView {
 
     @Override
     public void getFailed(String msg) {
-
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 }
