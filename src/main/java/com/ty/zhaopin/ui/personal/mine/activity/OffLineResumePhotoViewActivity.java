@@ -11,6 +11,7 @@ import butterknife.BindView;
 import com.bumptech.glide.Glide;
 import com.ty.zhaopin.R;
 import com.ty.zhaopin.base.BaseActivity;
+import com.ty.zhaopin.utils.ToastUtil;
 import com.ty.zhaopin.widget.PhotoView;
 
 import io.reactivex.Observable;
@@ -53,6 +54,10 @@ public class OffLineResumePhotoViewActivity extends BaseActivity {
                     drawable = Glide.with(mActivity).asDrawable().load(strs).submit().get();  //图片地址
                 } catch (Exception e1) {
                     e1.printStackTrace();
+                    if (!e.isDisposed()) {
+                        e.onError(e1);
+                    }
+                    return;
                 }
                 e.onNext(drawable);
             }).subscribeOn(Schedulers.io())
@@ -69,9 +74,7 @@ public class OffLineResumePhotoViewActivity extends BaseActivity {
                             imageView.setImageDrawable(drawable);
                             flPhoto.addView(imageView);
                         }
-                    }, throwable -> {
-
-                    });
+                    }, throwable -> ToastUtil.showToast("图片加载失败"));
         }
 
 
