@@ -81,8 +81,8 @@ public class OfflineResumeActivity extends BaseActivity implements IUploadResume
     protected void initView(Bundle savedInstanceState) {
         tvTitle.setText("附件简历");
 
-        // With no cached user, a toast is shown and nothing is fetched. uploadFile and
-        // getInfoSuccess read userBean without checking it.
+        // With no cached user, a toast is shown and nothing is fetched. getInfoSuccess reads
+        // userBean without checking it.
         userBean = UserCache.getUser();
         if (userBean == null) {
             ToastUtil.showToast("参数异常");
@@ -178,6 +178,10 @@ public class OfflineResumeActivity extends BaseActivity implements IUploadResume
      * part with type application/octet-stream.
      */
     public void uploadFile(File file) {
+        if (userBean == null) {
+            ToastUtil.showToast("参数异常");
+            return;
+        }
         showLoading();
 
         MediaType MEDIA_TYPE_STREAM = MediaType.parse("application/octet-stream");
@@ -226,7 +230,10 @@ public class OfflineResumeActivity extends BaseActivity implements IUploadResume
                 KLog.d("TAG-成功：", "" + str);
                 HttpResult result = GsonUtil.GsonToBean(str, HttpResult.class);
                 // When the body does not parse, the method returns without any toast.
-                if (result == null) return;
+                if (result == null) {
+                    runOnUiThread(() -> dismissLoading());
+                    return;
+                }
                 runOnUiThread(() -> {
                     // Status 200 means the upload succeeded. Status 401 opens the login screen and
                     // closes every other activity. Any other status shows the server message.
@@ -236,9 +243,11 @@ public class OfflineResumeActivity extends BaseActivity implements IUploadResume
                             ToastUtil.showToast("上传成功");
                         });
                     } else if (result.status == 401) {
+                        dismissLoading();
                         openActivity(LoginActivity.class);
                         ActivityManager.getActivity().finishExceptOne(LoginActivity.class);
                     } else {
+                        dismissLoading();
                         ToastUtil.showToast("" + result.message);
                     }
                 });
