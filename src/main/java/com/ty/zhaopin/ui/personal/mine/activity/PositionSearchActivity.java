@@ -54,6 +54,10 @@ public class PositionSearchActivity extends BaseActivity implements ISearchPosit
      * resets it to 1.
      */
     private int pageNum=1;
+    /**
+     * Last page whose response arrived; load-more requests the page after it.
+     */
+    private int loadedPage=1;
 
     private SearchPositionAdapter positionAdapter;
     private LoginPresenter presenter;
@@ -68,13 +72,13 @@ public class PositionSearchActivity extends BaseActivity implements ISearchPosit
     protected void initView(Bundle savedInstanceState) {
         tvTitle.setText("搜索职位");
         initRecyclerView();
-        // Pull-to-refresh reloads page 1 for the trimmed keyword. Load-more advances the page
-        // before calling getData, so the request asks for the next page.
+        // Pull-to-refresh reloads page 1 for the trimmed keyword. Load-more sets the page past the
+        // last loaded one before calling getData, so the request asks for the next page.
         lyRefresh.setOnRefreshListener(refreshLayout -> {
             getData(true,etKey.getText().toString().trim());
             refreshLayout.finishRefresh(2000);
         }).setOnLoadMoreListener(refreshLayout -> {
-            pageNum++;
+            pageNum=loadedPage+1;
             getData(false, etKey.getText().toString().trim());
             refreshLayout.finishLoadMore(500);
         });
@@ -106,6 +110,9 @@ public class PositionSearchActivity extends BaseActivity implements ISearchPosit
                     myHandle.sendMessageDelayed(message, 500);
                 }else {
                     // Clearing the field empties the list at once and sends no request.
+                    if (myHandle!=null){
+                        myHandle.removeCallbacksAndMessages(null);
+                    }
                     positionAdapter.clear();
                 }
             }
@@ -156,6 +163,14 @@ public class PositionSearchActivity extends BaseActivity implements ISearchPosit
         return null;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (myHandle!=null){
+            myHandle.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
+    }
+
 
 
     private class MyHandle extends Handler{
@@ -191,6 +206,7 @@ public class PositionSearchActivity extends BaseActivity implements ISearchPosit
             positionAdapter.clear();
         }else {
             positionAdapter.setKey(key);
+            loadedPage=pageNum;
             // On page 1, load-more stays enabled only for a full page. For example, 20 rows keeps
             // it on and 13 turns it off. Later pages append, and only an empty page turns it off.
             if (pageNum==1){
