@@ -51,8 +51,10 @@ public class RewardManageActivity extends BaseActivity {
                 vp.getCurrentItem() == 0 ? AddRewardJobActivity.class : ReleaseServiceActivity.class, 878));
         tabs.add("求职快");
         tabs.add("找服务");
-        for (String tab : tabs) {
-            fragments.add(RewardManageItemFragment.newInstance(tab));
+        for (int i = 0; i < tabs.size(); i++) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp + ":" + i);
+            fragments.add(restored instanceof RewardManageItemFragment
+                    ? (RewardManageItemFragment) restored : RewardManageItemFragment.newInstance(tabs.get(i)));
         }
         vp = findViewById(R.id.vp);
         vp.setAdapter(new PagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT));
