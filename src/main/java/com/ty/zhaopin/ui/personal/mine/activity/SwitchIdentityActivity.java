@@ -3,6 +3,7 @@ package com.ty.zhaopin.ui.personal.mine.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
@@ -137,6 +138,9 @@ public class SwitchIdentityActivity extends BaseActivity implements IIdentityVie
 
     @OnClick({R.id.tv_personal, R.id.tv_hunter, R.id.tv_company, R.id.tv_back})
     public void onViewClicked(View view) {
+        if (userBean == null && view.getId() != R.id.tv_back) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.tv_personal:
                 // The third argument names the role being switched to.
@@ -164,6 +168,7 @@ public class SwitchIdentityActivity extends BaseActivity implements IIdentityVie
         // The returned user replaces the cached one before any branch runs, even when registration
         // turns out to be incomplete.
         UserCache.putUser(userBean);
+        this.userBean = userBean;
         // Switches on the same three identity strings that onViewClicked passes to loginInfo; any
         // other value is only logged.
         switch (requestStatus) {
@@ -186,8 +191,8 @@ public class SwitchIdentityActivity extends BaseActivity implements IIdentityVie
                             || TextUtils.isEmpty(singletonDataEntity.getLookOccupation())) {
                         openActivity(PersonalRegisterFiveActivity.class);
                     } else {
-                        // this.userBean is the field loaded in initView, not the parameter, which
-                        // shadows it; the token sent comes from the field.
+                        // this.userBean is the field, set above to the returned user; the
+                        // parameter shadows it, and the token sent comes from the field.
                         presenter.userTemporary(this, new IdentityResp(this.userBean.getToken(),
                                 "0"));
                     }
@@ -249,15 +254,18 @@ public class SwitchIdentityActivity extends BaseActivity implements IIdentityVie
 
     /**
      * Repeats the identity request when chat credentials were missing. msg.obj holds the identity
-     * code given to loginIM and is passed to loginInfo as is.
+     * code given to loginIM and is mapped back to the matching identity string for loginInfo.
      */
     private class MyHandler extends Handler {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == ERROR) {
+                String code = msg.obj.toString();
+                String status = "2".equals(code) ? "hunter_identity"
+                        : "1".equals(code) ? "company_identity" : "personal_identity";
                 presenter.loginInfo(SwitchIdentityActivity.this, new TokenResp(userBean
-                        .getToken()), msg.obj.toString());
+                        .getToken()), status);
             }
         }
     }
@@ -354,10 +362,9 @@ public class SwitchIdentityActivity extends BaseActivity implements IIdentityVie
                                         // while loginCount is below 4, so starting from 0 the
                                         // first failure is followed by four retries. The fifth
                                         // failure shows the message and resets the count to 0.
-                                        // This branch sleeps 1000 ms, and the sleep and the
-                                        // retried loginIM both run inside runOnUiThread.
-                                        try {
-                                            Thread.sleep(1000);
+                                        // This branch waits 1000 ms on the main looper before
+                                        // the retried loginIM runs.
+                                        new Handler(Looper.getMainLooper()).postDelayed(() -> {
                                             if (loginCount < 4) {
                                                 loginCount++;
                                                 loginIM(identity);
@@ -366,9 +373,7 @@ public class SwitchIdentityActivity extends BaseActivity implements IIdentityVie
                                                 loginCount = 0;
                                                 ToastUtil.showToast(message + "");
                                             }
-                                        } catch (InterruptedException e) {
-                                            e.printStackTrace();
-                                        }
+                                        }, 1000);
                                     }
                                 });
                                 KLog.d("main", code + "：" + message);
@@ -383,7 +388,10 @@ public class SwitchIdentityActivity extends BaseActivity implements IIdentityVie
 
                     @Override
                     public void onError(int e, String msg) {
-
+                        SwitchIdentityActivity.this.runOnUiThread(() -> {
+                            dismissLoading();
+                            ToastUtil.showToast(msg + "");
+                        });
                     }
 
                     @Override
@@ -438,8 +446,7 @@ public class SwitchIdentityActivity extends BaseActivity implements IIdentityVie
                             // Same retry rule as after logout: up to four retries while loginCount
                             // is below 4, here spaced 2000 ms apart, then the count goes back to
                             // 0.
-                            try {
-                                Thread.sleep(2000);
+                            new Handler(Looper.getMainLooper()).postDelayed(() -> {
                                 if (loginCount < 4) {
                                     loginCount++;
                                     loginIM(identity);
@@ -448,9 +455,7 @@ public class SwitchIdentityActivity extends BaseActivity implements IIdentityVie
                                     loginCount = 0;
                                     ToastUtil.showToast(message + "");
                                 }
-                            } catch (InterruptedException e) {
-                                e.printStackTrace();
-                            }
+                            }, 2000);
                         }
                     });
                     KLog.d("main", code + "：" + message);
