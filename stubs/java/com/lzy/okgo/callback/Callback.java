@@ -1,4 +1,4 @@
-/* Stand-in for OkGo's Callback: turns the HTTP response into a T and hears about start, progress and success. */
+/* Stand-in for OkGo's Callback: turns the HTTP response into a T and hears about start, progress, success and failure. */
 package com.lzy.okgo.callback;
 
 import com.lzy.okgo.model.Progress;
@@ -12,6 +12,8 @@ public interface Callback<T> {
     void downloadProgress(Progress progress);
 
     void onSuccess(Response<T> response);
+
+    void onError(Response<T> response);
 
     /** Runs on the download thread. */
     T convertResponse(okhttp3.Response response) throws Throwable;

@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 
 import com.lzy.okgo.model.Progress;
+import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
 
 import java.io.File;
@@ -32,6 +33,10 @@ public abstract class FileCallback implements Callback<File> {
 
     @Override
     public void downloadProgress(Progress progress) {
+    }
+
+    @Override
+    public void onError(Response<File> response) {
     }
 
     @Override

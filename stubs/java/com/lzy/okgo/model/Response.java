@@ -1,4 +1,4 @@
-/* Stand-in for OkGo's Response: the converted body of a successful request. */
+/* Stand-in for OkGo's Response: the converted body of a request, null when it failed. */
 package com.lzy.okgo.model;
 
 public class Response<T> {

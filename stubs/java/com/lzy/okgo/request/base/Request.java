@@ -1,6 +1,6 @@
 /*
  * Stand-in for OkGo's Request: an HTTP request run with OkHttp 3 on OkHttp's own thread. The
- * callback's onStart, progress and onSuccess arrive on the main looper; a failure is only logged.
+ * callback's onStart, progress, onSuccess and onError arrive on the main looper.
  */
 package com.lzy.okgo.request.base;
 
@@ -39,6 +39,7 @@ public abstract class Request<T, R extends Request> {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.w("OkGo", "request failed: " + url, e);
+                main.post(() -> callback.onError(new Response<>(null)));
             }
 
             @Override
@@ -51,6 +52,7 @@ public abstract class Request<T, R extends Request> {
                     main.post(() -> callback.onSuccess(new Response<>(body)));
                 } catch (Throwable e) {
                     Log.w("OkGo", "request failed: " + url, e);
+                    main.post(() -> callback.onError(new Response<>(null)));
                 }
             }
         });

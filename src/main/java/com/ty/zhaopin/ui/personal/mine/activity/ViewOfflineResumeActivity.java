@@ -100,13 +100,15 @@ public class ViewOfflineResumeActivity extends BaseActivity {
         //获取路径
         String diskCacheDir = Environment.getExternalStorageDirectory() + "/download/document/";
         //获取文件名
-        String path = url.substring(url.lastIndexOf("/"));
+        String cleanUrl = url.split("[?#]")[0];
+        String path = cleanUrl.substring(cleanUrl.lastIndexOf("/") + 1);
         String[] split = path.split("\\.");
         if (split.length > 0) {
             // The nickname from the intent wins; the cached user's nickname is only the fallback.
             // Result looks like "<nick>的简历.pdf".
             final String fileName = (TextUtils.isEmpty(nickName) ?
-                    userBean.getSingletonDataEntity().getNickName() : nickName) + "的简历." + split[split.length - 1];
+                    userBean.getSingletonDataEntity().getNickName() : nickName) + "的简历"
+                    + (split.length > 1 ? "." + split[split.length - 1] : "");
             KLog.d("print", "---文件名---" + fileName);
             // The tag ties the request to this activity for OkGo's cancel-by-tag.
             GetRequest<File> fileGetRequest = OkGo.<File>get(url).tag(this);
@@ -118,6 +120,13 @@ public class ViewOfflineResumeActivity extends BaseActivity {
                     // view was created.
                     displayFile(response.body().getAbsolutePath(), fileName);
                     KLog.d("print", "" + response.body().getAbsolutePath());
+                }
+
+                @Override
+                public void onError(Response<File> response) {
+                    super.onError(response);
+                    dismissLoading();
+                    ToastUtil.showToast("下载失败");
                 }
 
                 @Override
