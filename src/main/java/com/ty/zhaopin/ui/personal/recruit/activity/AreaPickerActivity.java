@@ -76,8 +76,9 @@ public class AreaPickerActivity extends BaseActivity implements IAreaView {
     protected void initView(Bundle savedInstanceState) {
         tvRightBar.setText("切换城市");
         city = getIntent().getStringExtra("city");
-        // With no city extra, setup stops here, so the adapters, presenter calls and userBean stay
-        // uninitialised.
+        userBean = UserCache.getUser();
+        initRecyclerView();
+        // With no city extra, setup stops here, so no presenter calls are made.
         if (TextUtils.isEmpty(city)) {
             return;
         }
@@ -88,9 +89,7 @@ public class AreaPickerActivity extends BaseActivity implements IAreaView {
         area = getIntent().getStringExtra("area");
         areaId = getIntent().getStringExtra("areaId");
         streets = getIntent().getParcelableArrayListExtra("streets");
-        userBean = UserCache.getUser();
 
-        initRecyclerView();
         // Passing null cannot equal the current city, so the first load always runs.
         getAreas(null);
     }
@@ -107,6 +106,9 @@ public class AreaPickerActivity extends BaseActivity implements IAreaView {
         areaAdapter.setOnItemClickListener(position -> {
             areaAdapter.setIndex(position);
             area = areaAdapter.getItem(position).getAreaName();
+            if (!TextUtils.equals(areaId, areaAdapter.getItem(position).getId())) {
+                streets = null;
+            }
             areaId = areaAdapter.getItem(position).getId();
             tvTitle.setText(area);
             for (int i = 0; i < areaAdapter.getItemCount(); i++) {
@@ -169,7 +171,7 @@ public class AreaPickerActivity extends BaseActivity implements IAreaView {
      * with no reload.
      */
     private void getAreas(String city) {
-        if (this.city.equals(city)) {
+        if (TextUtils.equals(this.city, city)) {
             return;
         }
         if (!TextUtils.isEmpty(city)) {
