@@ -62,6 +62,10 @@ public class CompanyPositionListActivity extends BaseActivity implements ICompan
     private UserBean userBean;
     private String companyUserId;
     private int pageNum = 1;
+    /**
+     * Last page whose response arrived; load-more requests the page after it.
+     */
+    private int loadedPage = 1;
     private CbTextView[] cbs;
 
     private String occId;
@@ -107,9 +111,9 @@ public class CompanyPositionListActivity extends BaseActivity implements ICompan
             getData(true);
             refreshLayout.finishRefresh(2000);
         }).setOnLoadMoreListener(refreshLayout -> {
-            // The page is advanced before the request, so getPositionListSuccess sees pageNum > 1
-            // and appends instead of replacing.
-            pageNum++;
+            // The page is set past the last loaded one before the request, so
+            // getPositionListSuccess sees pageNum > 1 and appends instead of replacing.
+            pageNum = loadedPage + 1;
             getData(false);
             refreshLayout.finishLoadMore(500);
         });
@@ -229,6 +233,9 @@ public class CompanyPositionListActivity extends BaseActivity implements ICompan
      * shows or hides the panel.
      */
     private void showType(int viewId, boolean isChecked) {
+        if (cbs == null) {
+            return;
+        }
         for (int i = 0; i < cbs.length; i++) {
             if (cbs[i].getId() != viewId) {
                 if (cbs[i].isChecked()) {
@@ -286,6 +293,7 @@ public class CompanyPositionListActivity extends BaseActivity implements ICompan
         if (data == null) {
             return;
         }
+        loadedPage = pageNum;
         // Page 1 replaces the list, toggles the empty text and re-enables load-more after an
         // earlier no-more-data. Later pages append, and an empty page marks the end.
         if (pageNum == 1) {
@@ -321,6 +329,8 @@ public class CompanyPositionListActivity extends BaseActivity implements ICompan
                     data.get(i).getOccupationName());
             list.add(bean);
         }
-        screenAdapter.updateData(list);
+        if (screenAdapter.getType() == 0) {
+            screenAdapter.updateData(list);
+        }
     }
 }
