@@ -72,6 +72,10 @@ public class BaiduMap {
         overlays.remove(overlay);
     }
 
+    /** The location layer: the stand-in keeps the dot's data whether or not it is shown. */
+    public void setMyLocationEnabled(boolean enabled) {
+    }
+
     public void setMyLocationData(MyLocationData data) {
         locationData = data;
     }

@@ -135,6 +135,7 @@ public class MapActivity extends BaseActivity {
         // The concatenation turns a null address into the text "null".
         tvAddress.setText("" + latngBean.getAddress());
         mBaidumap = mapView.getMap();
+        mBaidumap.setMyLocationEnabled(true);
         //移动地图中心点至目标位置
         MapStatusUpdate u = MapStatusUpdateFactory.newLatLng(new LatLng(latngBean.getX(), latngBean.getY()));
         mBaidumap.animateMapStatus(u);
@@ -354,6 +355,9 @@ public class MapActivity extends BaseActivity {
         // so no later update reaches the destroyed map.
         LocationService.unregisterListener(mListener); //注销掉监听
         LocationService.stop(); //停止定位服务
+        if (mSearch != null) {
+            mSearch.destroy();
+        }
         mapView.onDestroy();
         super.onDestroy();
     }
