@@ -286,8 +286,8 @@ public class MapCompanyActivity extends BaseActivity implements  BaiduMap.OnMapL
     }
 
     /**
-     * A null list leaves the map as it is. An empty list clears every item. A non-empty list is
-     * added to the items already present.
+     * A null list leaves the map as it is. An empty list clears every item. A non-empty list
+     * replaces the items already present.
      */
     @Override
     public void getSuccess(List<CompanyRadarBean> beans) {
@@ -302,6 +302,7 @@ public class MapCompanyActivity extends BaseActivity implements  BaiduMap.OnMapL
                     beans) {
                 mList.add(new MyItem(new LatLng(bean.getLat(), bean.getLng()), bean));
             }
+            mClusterManager.clearItems();
             mClusterManager.addItems(mList);
         }
 
