@@ -126,7 +126,8 @@ public class PersonalSearchResultActivity extends BaseActivity {
                 } else {
                     if (keywords == null)
                         keywords = new ArrayList<>();
-                    keywords.add(key);
+                    keywords.remove(key);
+                    keywords.add(0, key);
                     Hawk.put("person_keywords", keywords);
                     hideKeyboard();
                     toSearch();
