@@ -28,8 +28,8 @@ public class BigDecimalUtil {
      * Divides with half-up rounding to scale decimal places. A zero v2 throws ArithmeticException.
      */
     public static double div(double v1, double v2, int scale){
-        BigDecimal b1 = new BigDecimal(v1);
-        BigDecimal b2 = new BigDecimal(v2);
+        BigDecimal b1 = new BigDecimal(String.valueOf(v1));
+        BigDecimal b2 = new BigDecimal(String.valueOf(v2));
         return b1.divide(b2, scale, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
@@ -43,11 +43,12 @@ public class BigDecimalUtil {
 
     /**
      * Pads a single decimal digit to two. At scale 2, 2.5 gives "2.50", and 3 gives "3.00" because
-     * the double prints as "3.0".
+     * the rounded value keeps at least one decimal digit, as "3.0".
      */
     public static String roundHalfUpString(double v1, int scale) {
         BigDecimal bigDecimal = new BigDecimal(String.valueOf(v1) );
-        String result = bigDecimal.setScale(scale, BigDecimal.ROUND_HALF_UP).doubleValue() + "";
+        BigDecimal rounded = bigDecimal.setScale(scale, BigDecimal.ROUND_HALF_UP).stripTrailingZeros();
+        String result = (rounded.scale() < 1 ? rounded.setScale(1) : rounded).toPlainString();
         if (result.contains(".")) { //整数不作处理，小数处理
             String[] split = result.split("\\.");
             if (split.length > 1) {
