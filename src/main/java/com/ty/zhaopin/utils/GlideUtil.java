@@ -89,7 +89,7 @@ public class GlideUtil {
             return;
         }
         RequestOptions options = RequestOptions
-                .bitmapTransform(new CircleCrop());
+                .bitmapTransform(new CircleCrop()).override(width, height);
         GlideWithLoad(context, target).apply(options).transition(DrawableTransitionOptions.withCrossFade(300)).into(imageView);
     }
 
