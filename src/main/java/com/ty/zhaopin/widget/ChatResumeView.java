@@ -64,6 +64,8 @@ public class ChatResumeView extends LinearLayout {
         if (bean.getSingletonExperienceDtos() == null || bean.getSingletonExperienceDtos().size() == 0) {
             tvExperience.setVisibility(View.GONE);
         } else {
+            tvExperience.setVisibility(View.VISIBLE);
+            tvExperience.setText("");
             // Only the first experience entry is shown, and only when both its start time and end
             // time are non-empty.
             if (!TextUtils.isEmpty(bean.getSingletonExperienceDtos().get(0).getEndTime()) && !TextUtils.isEmpty(bean.getSingletonExperienceDtos().get(0).getStartTime())) {
@@ -71,7 +73,7 @@ public class ChatResumeView extends LinearLayout {
                 String endTime = bean.getSingletonExperienceDtos().get(0).getEndTime();
                 // Times are expected as year-month with a dash, such as "2018-03". Entries with
                 // fewer than two parts are skipped, and non-numeric parts are caught below,
-                // leaving the experience text unchanged.
+                // leaving the experience text empty.
                 String[] start = startTime.split("-");
                 String[] end = endTime.split("-");
                 try {
@@ -111,6 +113,7 @@ public class ChatResumeView extends LinearLayout {
         if (!TextUtils.isEmpty(bean.getLabel())) {
             // Labels are comma-separated, and an empty label hides the tag row.
             String[] split = bean.getLabel().split(",");
+            vTag.setVisibility(View.VISIBLE);
             vTag.setLabels(split);
         } else
             vTag.setVisibility(View.GONE);
