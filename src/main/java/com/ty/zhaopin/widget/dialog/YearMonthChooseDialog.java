@@ -81,9 +81,9 @@ public class YearMonthChooseDialog extends BaseDialog {
         if (view.getId() != R.id.tv_confirm) {
             return;
         }
-        // list.get(0) is the highest year on the wheel. For that year the month is clamped to
-        // DateUtil.MONYH(), e.g. 8 becomes 5 when that returns 5.
-        if ((startYear + "年").equals(list.get(0))) {
+        // list.get(0) is the highest year on the wheel. When that year is DateUtil.YEAR(), the month
+        // is clamped to DateUtil.MONYH(), e.g. 8 becomes 5 when that returns 5.
+        if ((startYear + "年").equals(list.get(0)) && startYear == DateUtil.YEAR()) {
             if (month > DateUtil.MONYH()) {
                 month = DateUtil.MONYH();
             }
@@ -134,12 +134,12 @@ public class YearMonthChooseDialog extends BaseDialog {
 
     /**
      * Rebuilds the month labels for startYear and selects month. Limits apply only when startYear
-     * is the first year entry; every other year gets 1月..12月.
+     * is the first year entry or the start limit year; every other year gets 1月..12月.
      */
     private void updateMonth(int startYear, int month) {
         list2.clear();
 
-        if (list.get(0).equals(startYear + "年")) {
+        if (list.get(0).equals(startYear + "年") || (!isShowStart && startYear == mStartY)) {
             if (isShowStart) {
                 if (mEndY > 0) {
                     if (startYear == mEndY) {
@@ -163,8 +163,8 @@ public class YearMonthChooseDialog extends BaseDialog {
 
                 if (mStartY > 0) {
                     if (startYear == mStartY) {
-                        // For example, mStartM 4 gives 4月..12月, nine entries. Here list.get(0) is
-                        // DateUtil.YEAR(), so this runs only when mStartY is that year.
+                        // For example, mStartM 4 gives 4月..12月, nine entries. This runs whether or
+                        // not mStartY is the first year entry.
                         for (int i = mStartM; i <= 12; i++) {
                             list2.add(i + "月");
                         }
@@ -309,8 +309,8 @@ public class YearMonthChooseDialog extends BaseDialog {
                 month = this.mEndM;
             }
 
-            // Here the list starts at mEndY, so list.get(0) and the confirm clamp refer to the end
-            // year rather than the current year.
+            // Here the list starts at mEndY, so list.get(0) refers to the end year rather than the
+            // current year.
             for (int i = this.mEndY; i >= 1979; i--) {
                 list.add(i + "年");
             }
