@@ -28,6 +28,9 @@ public class AudioDialog extends BaseDialog{
     @BindView(R.id.recorder_dialog_label)
     public TextView mLabel;
 
+    private Handler mHandler;
+    private final Runnable mDismissRunnable = () -> dismissDialog();
+
     /**
      * The dialog's view fields are filled in by AudioDialog_ViewBinding; the state methods below
      * assume that binding has run.
@@ -43,10 +46,14 @@ public class AudioDialog extends BaseDialog{
     public void recording() {
         // Each state method changes views only while the dialog is showing, so calls that arrive
         // after dismissal are ignored.
+        if (mHandler != null) {
+            mHandler.removeCallbacks(mDismissRunnable);
+        }
         if (isShowing()) {
             mIcon.setVisibility(View.VISIBLE);
             mTime.setVisibility(View.VISIBLE);
             mLabel.setVisibility(View.VISIBLE);
+            ivVoice.setVisibility(View.VISIBLE);
             mIcon.setImageResource(R.drawable.ico_sound_d);
             // Fully transparent colour (alpha 00), which clears the red background set by
             // wantToCancel().
@@ -85,7 +92,10 @@ public class AudioDialog extends BaseDialog{
             mLabel.setText("说话时间太短");
             // Keeps the message visible for 1500 ms before closing. The no-argument Handler posts
             // to the calling thread's Looper.
-            new Handler().postDelayed(() -> dismissDialog(), 1500);
+            if (mHandler == null) {
+                mHandler = new Handler();
+            }
+            mHandler.postDelayed(mDismissRunnable, 1500);
         }
     }
 
