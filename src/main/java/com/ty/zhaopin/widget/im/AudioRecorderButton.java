@@ -155,15 +155,28 @@ public class AudioRecorderButton extends AppCompatButton {
                 // callback.
                 if (!isRecordering || mTime < 900) {         // 录音未开始或时间太短
                     mPath = null;
-                    audioDialog.tooShort();
+                    mRecorder.stop(3);
+                    if (audioDialog != null) {
+                        audioDialog.tooShort();
+                    }
                 } else if (mCurState == STATE_RECORDERING) {          // 正取音频发送
                     audioDialog.dismissDialog();
                     stop();
                 } else if (mCurState == STATE_WANT_TO_CALCEL) {       // 取消音频发送
+                    mPath = null;
+                    mRecorder.stop(3);
                     audioDialog.dismissDialog();
                 }
                 // Every handled release clears mReady, so each new press needs permission
                 // confirmed again.
+                reset();
+                break;
+            case MotionEvent.ACTION_CANCEL:
+                isPressed = false;
+                if (mReady) {
+                    mPath = null;
+                    stop();
+                }
                 reset();
                 break;
         }
