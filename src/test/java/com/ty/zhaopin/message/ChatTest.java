@@ -130,6 +130,7 @@ public class ChatTest extends MessageTest {
     @Test
     public void aSeekerSendsTextEmojiVoiceAndAPictureAndTheRecruiterReadsAndAnswers() throws Exception {
         PrivateChatActivity chat = seekerChat();
+        // setText leaves the cursor at the start of the text, where the emoji goes.
         type(chat, R.id.et_input, "您好");
         click(chat, R.id.btn_emoji);
         tap(((ViewGroup) ((ViewGroup) chat.findViewById(R.id.fl_vp)).getChildAt(0)).getChildAt(0));
@@ -154,7 +155,7 @@ public class ChatTest extends MessageTest {
         shadowOf(chat).receiveResult(shadowOf(chat).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 PictureSelector.putIntentResult(new ArrayList<>(List.of(picked))));
         List<View> sent = messages(chat, 3);
-        assertText("您好[微笑]", sent.get(0), R.id.tv_mine_text);
+        assertText("[微笑]您好", sent.get(0), R.id.tv_mine_text);
         assertText("3''", sent.get(1), R.id.tv_mine_audio_time);
 
         signIn(company, StringConfig.COMPANY);
@@ -166,7 +167,7 @@ public class ChatTest extends MessageTest {
         tap(conversation);
         PrivateChatActivity reply = next(home, PrivateChatActivity.class);
         List<View> received = messages(reply, 3);
-        assertText("您好[微笑]", received.get(0), R.id.tv_other_text);
+        assertText("[微笑]您好", received.get(0), R.id.tv_other_text);
         assertText("3''", received.get(1), R.id.tv_other_audio_time);
         assertEquals(View.VISIBLE, received.get(2).findViewById(R.id.ll_other_image).getVisibility());
         until(() -> adapter(reply).getResumeBean() != null && adapter(reply).getDetailBean() != null);

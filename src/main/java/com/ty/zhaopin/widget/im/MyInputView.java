@@ -231,7 +231,7 @@ public class MyInputView extends FrameLayout implements EMCallBack, TextWatcher 
         if (emoji != null){
             int index = etInput.getSelectionStart();
             Editable editable = etInput.getEditableText();
-            if (index <= 0) {
+            if (index < 0) {
                 editable.append(emoji.getContent());
             } else {
                 editable.insert(index, emoji.getContent());
