@@ -1213,11 +1213,10 @@ public class PrivateChatActivity extends BaseActivity implements MyCallBack, EMC
     @Override
     public void sendCommunicateSuccess(String time) {
         if (detailBean != null) {
-            // When the server returns no time, the current time is used, passed as epoch seconds
-            // (milliseconds divided by 1000).
-            detailBean.setGtCreateTime(TextUtils.isEmpty(time) ? DateUtil.getDateToString(System.currentTimeMillis() / 1000) : time);
+            // When the server returns no time, the current time is used.
+            detailBean.setGtCreateTime(TextUtils.isEmpty(time) ? DateUtil.getDateToString(System.currentTimeMillis()) : time);
         } else if (resumeBean != null) {
-            resumeBean.setGtCreateTime(TextUtils.isEmpty(time) ? DateUtil.getDateToString(System.currentTimeMillis() / 1000) : time);
+            resumeBean.setGtCreateTime(TextUtils.isEmpty(time) ? DateUtil.getDateToString(System.currentTimeMillis()) : time);
         }
     }
 
