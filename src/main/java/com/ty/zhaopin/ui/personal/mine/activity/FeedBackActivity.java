@@ -256,7 +256,7 @@ public class FeedBackActivity extends BaseActivity implements IFeedBackView {
                     }
                 }
                 for (LocalMedia media : selectList) {
-                    feedBackAdapter.add(new FileBean("", media.getCompressPath(), ""), index);
+                    feedBackAdapter.add(new FileBean("", media.getCompressPath(), ""), index++);
                 }
                 // The add slot comes back only while the grid holds fewer than three items.
                 if (feedBackAdapter.getItemCount() < 3) {
