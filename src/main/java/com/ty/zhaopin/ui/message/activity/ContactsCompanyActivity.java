@@ -56,6 +56,10 @@ public class ContactsCompanyActivity extends BaseActivity implements IContactsVi
     private MessagePresenter presenter;
     private ContactsAdapter contactsAdapter;
     private int pageNum = 1;
+    /**
+     * Last page whose response arrived; load-more requests the page after it.
+     */
+    private int loadedPage = 1;
 
     @Override
     protected int getLayoutId() {
@@ -86,7 +90,7 @@ public class ContactsCompanyActivity extends BaseActivity implements IContactsVi
             refreshLayout.finishRefresh(2000);
         }).
                 setOnLoadMoreListener((refreshLayout) -> {
-                    pageNum++;
+                    pageNum = loadedPage + 1;
                     getData(false);
                     refreshLayout.finishLoadMore(500);
                 });
@@ -177,6 +181,7 @@ public class ContactsCompanyActivity extends BaseActivity implements IContactsVi
         if (list == null) {
             return;
         }
+        loadedPage = pageNum;
         // Page 1 replaces the rows. Later pages are appended, and an empty later page marks the
         // end of the data.
         if (pageNum == 1) {
@@ -187,7 +192,7 @@ public class ContactsCompanyActivity extends BaseActivity implements IContactsVi
             } else {
                 tvEmpty.setVisibility(View.GONE);
                 contactsAdapter.updateData(list);
-                lyRefresh.setEnableLoadMore(list.size() == 10);
+                lyRefresh.setEnableLoadMore(list.size() == 30);
             }
         } else {
             if (list.size() > 0) {
