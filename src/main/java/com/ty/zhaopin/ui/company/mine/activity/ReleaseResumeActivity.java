@@ -616,8 +616,13 @@ public class ReleaseResumeActivity extends BaseActivity implements IAreaView, IR
             finish();
         } else {// 职位状态修改后
             isEdit = true;
-            tvPositionState.setText("重新开启");
-            tvRightBar.setVisibility(View.VISIBLE);
+            if ("1".equals(status)) {
+                tvPositionState.setText("重新开启");
+                tvRightBar.setVisibility(View.VISIBLE);
+            } else {
+                tvPositionState.setText("关闭职位");
+                tvRightBar.setVisibility(View.GONE);
+            }
         }
     }
 
@@ -685,12 +690,12 @@ public class ReleaseResumeActivity extends BaseActivity implements IAreaView, IR
     }
 
     /**
-     * While isEdit is set, any key press closes the screen with the id and "edit", so the caller
+     * While isEdit is set, the back key closes the screen with the id and "edit", so the caller
      * can refresh the changed position.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (isEdit) {
+        if (isEdit && keyCode == KeyEvent.KEYCODE_BACK) {
             setResult(RESULT_OK, new Intent().putExtra("id", id).putExtra("type", "edit"));
             finish();
             return true;
