@@ -3,6 +3,7 @@ package com.ty.zhaopin.ui.hunter.reward.fragment;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -281,7 +282,7 @@ public class HunterRewardChildFragment extends BaseFragment {
 
     /**
      * Serves the prebuilt fragments list. getItem returns the same instances instead of creating
-     * new ones.
+     * new ones; instantiateItem puts pages restored by the fragment manager back into the list.
      */
     class PagerAdapter extends FragmentPagerAdapter {
 
@@ -304,6 +305,14 @@ public class HunterRewardChildFragment extends BaseFragment {
         @Override
         public int getCount() {
             return fragments.size();
+        }
+
+        @NonNull
+        @Override
+        public Object instantiateItem(@NonNull ViewGroup container, int position) {
+            HunterRewardItemFragment fragment = (HunterRewardItemFragment) super.instantiateItem(container, position);
+            fragments.set(position, fragment);
+            return fragment;
         }
     }
 }
