@@ -3,6 +3,7 @@ package com.ty.zhaopin.ui.hunter.service.fragment;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -130,6 +131,14 @@ public class HunterServiceFragment extends BaseFragment {
         @Override
         public Fragment getItem(int position) {
             return fragments.get(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            HunterServiceChildFragment fragment = (HunterServiceChildFragment) super.instantiateItem(container, position);
+            // Restored pages replace the never-attached ones, so setCity reaches them.
+            fragments.set(position, fragment);
+            return fragment;
         }
     }
 
