@@ -1,6 +1,7 @@
 package com.ty.zhaopin.ui.hunter.service.fragment;
 
 import android.os.Bundle;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -111,6 +112,14 @@ public class HunterServiceChildFragment extends BaseFragment {
         @Override
         public int getCount() {
             return fragments.size();
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            HunterServiceItemFragment fragment = (HunterServiceItemFragment) super.instantiateItem(container, position);
+            // Restored pages replace the never-attached ones, so setCity reaches them.
+            fragments.set(position, fragment);
+            return fragment;
         }
     }
 
