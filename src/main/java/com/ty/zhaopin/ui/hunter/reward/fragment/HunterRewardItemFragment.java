@@ -54,6 +54,10 @@ public class HunterRewardItemFragment extends BaseFragment implements IHunterHom
      */
     private int pageNum = 1;
     /**
+     * Last page whose response arrived; load-more requests the page after it.
+     */
+    private int loadedPage = 1;
+    /**
      * Cleared whenever filters change so that the next onResume reloads.
      */
     public boolean isLoad = false;
@@ -104,9 +108,10 @@ public class HunterRewardItemFragment extends BaseFragment implements IHunterHom
                     layout.finishRefresh(2000);
                 })
                 .setOnLoadMoreListener(layout -> {
-                    // The page number is raised before the request. The success callbacks read
-                    // pageNum to decide between replacing and appending, so this order matters.
-                    pageNum++;
+                    // The page number is raised past the last loaded page before the request. The
+                    // success callbacks read pageNum to decide between replacing and appending, so
+                    // this order matters.
+                    pageNum = loadedPage + 1;
                     getData(false);
                     layout.finishLoadMore(500);
                 });
@@ -341,6 +346,7 @@ public class HunterRewardItemFragment extends BaseFragment implements IHunterHom
         if (data == null) return;
         // Page 1 replaces the list, or shows tvEmpty when nothing came back. Load more stays on
         // only for a full page of 10; a page of 7 turns it off.
+        loadedPage = pageNum;
         if (pageNum == 1) {
             lyRefresh.finishRefresh(true);
             if (data.size() == 0) {
@@ -368,6 +374,7 @@ public class HunterRewardItemFragment extends BaseFragment implements IHunterHom
         isLoad = true;
         // Returns early once views are unbound, since tvEmpty is then null.
         if (data == null || tvEmpty == null) return;
+        loadedPage = pageNum;
         if (pageNum == 1) {
             lyRefresh.finishRefresh(true);
             if (data.size() == 0) {
