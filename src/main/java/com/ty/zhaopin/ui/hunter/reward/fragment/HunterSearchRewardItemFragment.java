@@ -55,10 +55,14 @@ public class HunterSearchRewardItemFragment extends BaseFragment implements IHun
     private UserBean userBean;
 
     /**
-     * The page number sent to the server, 1-based. A refresh resets it to 1. Each load-more raises
-     * it by one before the request.
+     * The page number sent to the server, 1-based. A refresh resets it to 1. Each load-more sets
+     * it to the page after loadedPage before the request.
      */
     private int pageNum = 1;
+    /**
+     * Last page whose response arrived.
+     */
+    private int loadedPage = 1;
 
     private String city;
     private String areaId;
@@ -115,8 +119,9 @@ public class HunterSearchRewardItemFragment extends BaseFragment implements IHun
 
             refreshLayout.finishRefresh(2000);
         }).setOnLoadMoreListener(refreshLayout -> {
-            // Raised before the request so getData sends the next page, e.g. 1 -> 2.
-            pageNum++;
+            // Raised before the request so getData sends the page after the last loaded one,
+            // e.g. 1 -> 2.
+            pageNum = loadedPage + 1;
             getData(false);
 
             refreshLayout.finishLoadMore(500);
@@ -362,6 +367,7 @@ public class HunterSearchRewardItemFragment extends BaseFragment implements IHun
         }
         // pageNum == 1 means this response answers a refresh. The list is replaced, not appended
         // to.
+        loadedPage = pageNum;
         if (pageNum == 1) { //刷新
             lyRefresh.finishRefresh(true);
 
@@ -392,6 +398,7 @@ public class HunterSearchRewardItemFragment extends BaseFragment implements IHun
         isLoad = true;
         // The tvEmpty check skips the update once unbind has nulled the views.
         if (pageModel != null && tvEmpty != null) {
+            loadedPage = pageNum;
             if (pageNum == 1) { //刷新
                 lyRefresh.finishRefresh(true);
 
