@@ -60,9 +60,11 @@ public class HunterMineRewardItemFragment extends BaseFragment implements IHunte
     private LoginPresenter loginPresenter;
     private UserBean userBean; //用户登录信息
     /**
-     * Page numbers start at 1. getData(true) resets to 1 and load-more raises it by one.
+     * Page numbers start at 1. getData(true) resets to 1 and load-more asks for the page after
+     * loadedPage, the last page whose response arrived.
      */
     private int pageNum = 1;
+    private int loadedPage = 1;
     public boolean isLoad = false;
 
     //求职快
@@ -113,9 +115,9 @@ public class HunterMineRewardItemFragment extends BaseFragment implements IHunte
             // Load-more below uses a shorter delay.
             refreshLayout.finishRefresh(2000);
         }).setOnLoadMoreListener(refreshLayout -> {
-            // The page number is raised before the request, so getData(false) asks for the next
-            // page. getData(true) from refresh resets it to 1.
-            pageNum++;
+            // The page number is raised before the request, so getData(false) asks for the page
+            // after the last loaded one. getData(true) from refresh resets it to 1.
+            pageNum = loadedPage + 1;
             getData(false);
             refreshLayout.finishLoadMore(500);
         });
@@ -593,6 +595,7 @@ public class HunterMineRewardItemFragment extends BaseFragment implements IHunte
         isLoad = true;
         if (list == null)
             return;
+        loadedPage = pageNum;
         // Page 1 replaces the list and toggles the empty text. resetNoMoreData turns load-more
         // back on after an earlier "no more data" state. A later page that comes back empty only
         // marks the end and leaves the rows as they are.
@@ -620,6 +623,7 @@ public class HunterMineRewardItemFragment extends BaseFragment implements IHunte
         isLoad = true;
         if (list == null)
             return;
+        loadedPage = pageNum;
         if (pageNum == 1) {
             if (list.size() == 0) {
                 tvEmpty.setVisibility(View.VISIBLE);
@@ -644,6 +648,7 @@ public class HunterMineRewardItemFragment extends BaseFragment implements IHunte
         isLoad = true;
         if (list == null)
             return;
+        loadedPage = pageNum;
         if (pageNum == 1) {
             if (list.size() == 0) {
                 tvEmpty.setVisibility(View.VISIBLE);
