@@ -114,6 +114,14 @@ public class EditPhone2Activity extends BaseActivity implements ILoginView, IEdi
         countDownTimerUtil.start();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimerUtil != null) {
+            countDownTimerUtil.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Required by the implemented interfaces; this screen has no use for these callbacks.
      */
