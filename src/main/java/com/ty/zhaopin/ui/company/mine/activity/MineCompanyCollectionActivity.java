@@ -51,8 +51,9 @@ public class MineCompanyCollectionActivity extends BaseActivity {
         tvTitle.setText("我的收藏");
         tabs.add("求职者");
         tabs.add("企业");
-        for (String tab : tabs) {
-            fragments.add(newPage(tab));
+        for (int i = 0; i < tabs.size(); i++) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp + ":" + i);
+            fragments.add(restored != null ? restored : newPage(tabs.get(i)));
         }
         vp.setAdapter(new ViewPagerFragmentStateAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT));
         vp.setOffscreenPageLimit(tabs.size());
