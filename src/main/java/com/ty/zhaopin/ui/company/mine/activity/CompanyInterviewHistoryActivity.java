@@ -44,6 +44,11 @@ public class CompanyInterviewHistoryActivity extends BaseActivity implements IIn
 
     private int pageNum = 1;
 
+    /**
+     * Last page whose response arrived; load-more requests the page after it.
+     */
+    private int loadedPage = 1;
+
     private UserBean userBean;
 
     @Override
@@ -61,14 +66,14 @@ public class CompanyInterviewHistoryActivity extends BaseActivity implements IIn
         tvTitle.setText("面试记录");
         userBean = UserCache.getUser();
         initRecyclerView();
-        // Refresh restarts at page 1 and load-more advances the page. The delayed finish calls
-        // close the indicators after 2000 ms or 500 ms if no successful response ends them
-        // earlier.
+        // Refresh restarts at page 1 and load-more asks for the page after the last loaded one. The
+        // delayed finish calls close the indicators after 2000 ms or 500 ms if no successful
+        // response ends them earlier.
         lyRefresh.setOnRefreshListener((refreshLayout -> {
             getData(true);
             refreshLayout.finishRefresh(2000);
         })).setOnLoadMoreListener((refreshLayout -> {
-            pageNum++;
+            pageNum = loadedPage + 1;
             getData(false);
             refreshLayout.finishLoadMore(500);
         }));
@@ -109,6 +114,7 @@ public class CompanyInterviewHistoryActivity extends BaseActivity implements IIn
         if (list == null) {
             return;
         }
+        loadedPage = pageNum;
         // Page 1 replaces the list, toggles the empty view and re-enables load-more. Later pages
         // append, and an empty later page marks the end of data.
         if (pageNum == 1) {
