@@ -57,6 +57,11 @@ public class CompanyInterviewScheduleActivity extends BaseActivity implements II
     private int pageNum = 1;
 
     /**
+     * Last page whose response arrived; load-more requests the page after it.
+     */
+    private int loadedPage = 1;
+
+    /**
      * -1 means no day is selected yet. The first dates response sets it to 0, the first generated
      * day.
      */
@@ -85,7 +90,7 @@ public class CompanyInterviewScheduleActivity extends BaseActivity implements II
             getData(true);
             refreshLayout.finishRefresh(2000);
         })).setOnLoadMoreListener((refreshLayout -> {
-            pageNum++;
+            pageNum = loadedPage + 1;
             getData(false);
             refreshLayout.finishLoadMore(500);
         }));
@@ -181,6 +186,7 @@ public class CompanyInterviewScheduleActivity extends BaseActivity implements II
         if (list == null) {
             return;
         }
+        loadedPage = pageNum;
         if (pageNum == 1) {
             lyRefresh.finishRefresh(true);
             if (list.size() == 0) {
