@@ -52,9 +52,14 @@ public class CompanyCollectionItemFragment extends BaseFragment implements IColl
     private String type;
     private UserBean userBean;
     /**
-     * 1-based page index. It is reset on refresh and raised before each load-more request.
+     * 1-based page index. It is reset on refresh and set to the page after loadedPage before each
+     * load-more request.
      */
     private int pageNum = 1;
+    /**
+     * Last page whose response arrived; load-more requests the page after it.
+     */
+    private int loadedPage = 1;
     private CompanyCompanyCollectionAdapter companyCollectionAdapter;
     /**
      * Only the adapter matching the type is created, and the other stays null. The success
@@ -90,7 +95,7 @@ public class CompanyCollectionItemFragment extends BaseFragment implements IColl
             getData(true);
             refreshLayout.finishRefresh(2000);
         }).setOnLoadMoreListener(refreshLayout -> {
-            pageNum++;
+            pageNum = loadedPage + 1;
             getData(false);
             refreshLayout.finishLoadMore(500);
         });
@@ -171,6 +176,7 @@ public class CompanyCollectionItemFragment extends BaseFragment implements IColl
         if (personalResponses == null || personnalCollectionAdapter == null) {
             return;
         }
+        loadedPage = pageNum;
         // The first page replaces the rows and toggles the empty text. Later pages are appended,
         // and the load-more footer state is left unchanged.
         if (pageNum == 1) {
@@ -191,6 +197,7 @@ public class CompanyCollectionItemFragment extends BaseFragment implements IColl
         if (companyResponses == null || companyCollectionAdapter == null) {
             return;
         }
+        loadedPage = pageNum;
         if (pageNum == 1) {
             if (companyResponses.size() == 0) {
                 tvEmpty.setVisibility(View.VISIBLE);
