@@ -56,6 +56,10 @@ public class CompanyMineReleaseRewardItemFragment extends BaseFragment implement
     private CompanyMinePresenter minePresenter;
     private UserBean userBean;
     private int pageNum = 1;
+    /**
+     * Last page whose response arrived; load-more requests the page after it.
+     */
+    private int loadedPage = 1;
     private LoginPresenter loginPresenter;
 
 
@@ -108,9 +112,9 @@ public class CompanyMineReleaseRewardItemFragment extends BaseFragment implement
             refreshLayout.finishRefresh(2000);
         });
         lyRefresh.setOnLoadMoreListener(refreshLayout -> {
-            // The page number moves forward before the request, and getData(false) keeps it, so
-            // the callbacks see pageNum > 1 and append.
-            pageNum++;
+            // The page number moves past the last loaded page before the request, and
+            // getData(false) keeps it, so the callbacks see pageNum > 1 and append.
+            pageNum = loadedPage + 1;
             getData(false);
             refreshLayout.finishLoadMore(500);
         });
@@ -435,6 +439,7 @@ public class CompanyMineReleaseRewardItemFragment extends BaseFragment implement
         if (list == null) {
             return;
         }
+        loadedPage = pageNum;
         // On page 1 the list is replaced. resetNoMoreData lets load-more work again after an
         // earlier "no more data". An empty first page shows tvEmpty and hands the adapter an empty
         // list.
@@ -464,6 +469,7 @@ public class CompanyMineReleaseRewardItemFragment extends BaseFragment implement
         if (list == null) {
             return;
         }
+        loadedPage = pageNum;
         if (pageNum == 1) {
             if (list.size() == 0) {
                 tvEmpty.setVisibility(View.VISIBLE);
