@@ -43,6 +43,10 @@ public class PositionManageItemFragment extends BaseFragment implements IPositio
      */
     private int pageNum = 1;
     /**
+     * Last page whose response arrived; load-more requests the page after it.
+     */
+    private int loadedPage = 1;
+    /**
      * Set by the first response, even a null one. onResume fetches only while this is false, so
      * coming back from an editor keeps the current list.
      */
@@ -105,9 +109,9 @@ public class PositionManageItemFragment extends BaseFragment implements IPositio
             getData(true);
             refreshLayout.finishRefresh(2000);
         }).setOnLoadMoreListener(refreshLayout -> {
-            // The increment comes first, so getData(false) asks for the next page. After page 1
-            // has loaded, a load-more requests page 2.
-            pageNum++;
+            // The page after the last loaded one is set first, so getData(false) asks for it.
+            // After page 1 has loaded, a load-more requests page 2.
+            pageNum = loadedPage + 1;
             getData(false);
             refreshLayout.finishLoadMore(500);
         });
@@ -173,6 +177,7 @@ public class PositionManageItemFragment extends BaseFragment implements IPositio
         if (positionBeans == null) {
             return;
         }
+        loadedPage = pageNum;
         // A first page replaces all rows. Resetting the no-more-data state lets load-more work
         // again after a refresh.
         if (pageNum == 1) {
