@@ -44,6 +44,10 @@ public class CompanyRecruitItemFragment extends BaseFragment implements ICompany
     private CompanyRecruitAdapter recruitAdapter;
     private PositionBean positionBean;
     private int pageNum = 1;
+    /**
+     * Last page whose response arrived; load-more requests the page after it.
+     */
+    private int loadedPage = 1;
     private PageBean childPageBean;
     private LoginPresenter presenter;
     private UserBean userBean;
@@ -130,12 +134,13 @@ public class CompanyRecruitItemFragment extends BaseFragment implements ICompany
     }
 
     private void getData(boolean isRefresh) {
-        // A refresh resets to page 1 and load more advances the page before the request.
-        // getSuccess then uses pageNum == 1 to tell the first page from later ones.
+        // A refresh resets to page 1 and load more moves to the page after the last loaded one
+        // before the request. getSuccess then uses pageNum == 1 to tell the first page from later
+        // ones.
         if (isRefresh) {
             pageNum = 1;
         } else {
-            pageNum++;
+            pageNum = loadedPage + 1;
         }
         if (positionBean != null) {
             CompanyHomeResp resp = new CompanyHomeResp(userBean.getToken());
@@ -210,6 +215,7 @@ public class CompanyRecruitItemFragment extends BaseFragment implements ICompany
         if (beans == null) {
             return;
         }
+        loadedPage = pageNum;
         // Page 1 replaces the list and re-enables load more. Later pages append, and an empty
         // later page stops load more.
         if (pageNum == 1) {
