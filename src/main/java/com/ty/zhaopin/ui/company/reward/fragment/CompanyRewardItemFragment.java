@@ -39,6 +39,10 @@ public class CompanyRewardItemFragment extends BaseFragment implements ICompanyH
     private PersonRewardAdapter rewardAdapter;
     private LoginPresenter presenter;
     private int pageNum = 1;
+    /**
+     * Last page whose response arrived; load-more requests the page after it.
+     */
+    private int loadedPage = 1;
     private String city,cityId;
     private UserBean userBean;
     /**
@@ -78,7 +82,7 @@ public class CompanyRewardItemFragment extends BaseFragment implements ICompanyH
                     getData(true);
                     refreshLayout.finishRefresh();
                 }).setOnLoadMoreListener(refreshLayout -> {
-                    pageNum++;
+                    pageNum = loadedPage + 1;
                     getData(false);
                     refreshLayout.finishLoadMore(500);
                 }
@@ -127,6 +131,7 @@ public class CompanyRewardItemFragment extends BaseFragment implements ICompanyH
         // A null list leaves the current rows and the empty hint untouched, although isLoad is
         // already set.
         if (list == null) return;
+        loadedPage = pageNum;
         if (pageNum == 1) {
             if(list.size()==0)
                 tvEmpty.setVisibility(View.VISIBLE);
