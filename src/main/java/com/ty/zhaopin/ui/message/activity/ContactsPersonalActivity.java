@@ -58,6 +58,10 @@ public class ContactsPersonalActivity extends BaseActivity implements IContactsV
     private UserBean userBean;
     private ContactsAdapter contactsAdapter;
     private int pageNum = 1;
+    /**
+     * Last page whose response arrived; load-more requests the page after it.
+     */
+    private int loadedPage = 1;
 
     @Override
     protected int getLayoutId() {
@@ -87,7 +91,7 @@ public class ContactsPersonalActivity extends BaseActivity implements IContactsV
             getData(true);
             refreshLayout.finishRefresh(2000);
         }).setOnLoadMoreListener(refreshLayout -> {
-            pageNum++;
+            pageNum = loadedPage + 1;
             getData(false);
             refreshLayout.finishLoadMore(500);
         });
@@ -173,6 +177,7 @@ public class ContactsPersonalActivity extends BaseActivity implements IContactsV
         if (list == null) {
             return;
         }
+        loadedPage = pageNum;
         // Page 1 replaces the rows; later pages are appended, and an empty later page ends paging.
         if (pageNum == 1) {
             lyRefresh.finishRefresh(true);
