@@ -60,9 +60,14 @@ public class HunterContactsActivity extends BaseActivity implements IContactsVie
     private UserBean userBean;
     private HunterContactsAdapter contactsAdapter;
     /**
-     * Pages start at 1. A refresh resets to 1 and each load-more adds one before requesting.
+     * Pages start at 1. A refresh resets to 1 and each load-more requests the page after
+     * loadedPage.
      */
     private int pageNum = 1;
+    /**
+     * Last page whose response arrived; load-more requests the page after it.
+     */
+    private int loadedPage = 1;
     private boolean isLoad;
     private String type;//人才库 还是 公司库
 
@@ -107,8 +112,9 @@ public class HunterContactsActivity extends BaseActivity implements IContactsVie
             // This closes the header after 2 s at most. A first-page result closes it sooner.
             refreshLayout.finishRefresh(2000);
         }).setOnLoadMoreListener(refreshLayout -> {
-            // The page is advanced before the request, so getData(false) fetches the next page.
-            pageNum++;
+            // The page is set past the last loaded page before the request, so getData(false)
+            // fetches the next page.
+            pageNum = loadedPage + 1;
             getData(false);
             refreshLayout.finishLoadMore(500);
         });
@@ -254,6 +260,7 @@ public class HunterContactsActivity extends BaseActivity implements IContactsVie
         if (list == null) {
             return;
         }
+        loadedPage = pageNum;
         if (pageNum == 1) {
             lyRefresh.finishRefresh(true);
             if (list.size() == 0) {
