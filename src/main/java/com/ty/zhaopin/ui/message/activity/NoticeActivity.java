@@ -40,10 +40,15 @@ public class NoticeActivity extends BaseActivity implements ISystemNewsListView 
     private MessagePresenter messagePresenter;
     private UserBean userBean;
     /**
-     * 1-based page index. A refresh resets it to 1, and load-more raises it before the request, so
-     * getSuccess treats pageNum == 1 as "replace the list" and anything higher as "append".
+     * 1-based page index. A refresh resets it to 1, and load-more sets it past loadedPage before
+     * the request, so getSuccess treats pageNum == 1 as "replace the list" and anything higher as
+     * "append".
      */
     private int pageNum = 1;
+    /**
+     * Last page whose response arrived; load-more requests the page after it.
+     */
+    private int loadedPage = 1;
 
     @Override
     protected int getLayoutId() {
@@ -73,7 +78,7 @@ public class NoticeActivity extends BaseActivity implements ISystemNewsListView 
             // sooner on page 1.
             refreshLayout.finishRefresh(2000);
         }).setOnLoadMoreListener(refreshLayout -> {
-            pageNum++;
+            pageNum = loadedPage + 1;
             getData(false);
             refreshLayout.finishLoadMore(500);
         });
@@ -108,6 +113,7 @@ public class NoticeActivity extends BaseActivity implements ISystemNewsListView 
     public void getSuccess(List<SystemNewsBean> newsBeanList) {
         // A null result changes nothing; the timed finish calls still close the indicators.
         if (newsBeanList == null) return;
+        loadedPage = pageNum;
         if (pageNum == 1) {
             lyRefresh.finishRefresh(true);
             if (newsBeanList.size() == 0) {
