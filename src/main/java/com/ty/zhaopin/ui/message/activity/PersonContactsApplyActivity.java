@@ -46,6 +46,10 @@ public class PersonContactsApplyActivity extends BaseActivity implements IContac
     private MessagePresenter presenter;
     private UserBean userBean;
     private int pageNum = 1;
+    /**
+     * Last page whose response arrived; load-more requests the page after it.
+     */
+    private int loadedPage = 1;
 
     @Override
     protected int getLayoutId() {
@@ -73,7 +77,7 @@ public class PersonContactsApplyActivity extends BaseActivity implements IContac
             getData(true);
             refreshLayout.finishRefresh(2000);
         }).setOnLoadMoreListener(refreshLayout -> {
-            pageNum++;
+            pageNum = loadedPage + 1;
             getData(false);
             // Load-more closes after at most 500 ms, whatever the response.
             refreshLayout.finishLoadMore(500);
@@ -129,6 +133,7 @@ public class PersonContactsApplyActivity extends BaseActivity implements IContac
     @Override
     public void getPersonContactsSuccess(List<ContactsBean> contactsBeanList) {
         if (contactsBeanList == null) return;
+        loadedPage = pageNum;
         if (pageNum == 1) {
             lyRefresh.finishRefresh(true);
             if (contactsBeanList.size() == 0) {
