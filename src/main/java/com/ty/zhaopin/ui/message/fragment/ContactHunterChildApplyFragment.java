@@ -40,6 +40,10 @@ public class ContactHunterChildApplyFragment extends BaseFragment implements ICo
     private UserBean userBean;
     private HunterContactsApplyAdapter contactsAdapter;
     private int pageNum = 1;
+    /**
+     * Last page whose response arrived; load-more requests the page after it.
+     */
+    private int loadedPage = 1;
     private boolean isLoad;
 
     private MessagePresenter presenter;
@@ -80,7 +84,7 @@ public class ContactHunterChildApplyFragment extends BaseFragment implements ICo
             getData(true);
             refreshLayout.finishRefresh(2000);
         }).setOnLoadMoreListener(refreshLayout -> {
-            pageNum++;
+            pageNum = loadedPage + 1;
             getData(false);
             refreshLayout.finishLoadMore(500);
         });
@@ -153,6 +157,7 @@ public class ContactHunterChildApplyFragment extends BaseFragment implements ICo
             return;
         }
 
+        loadedPage = pageNum;
         if (pageNum == 1) {
             lyRefresh.finishRefresh(true);
             if (list.size() == 0) {
