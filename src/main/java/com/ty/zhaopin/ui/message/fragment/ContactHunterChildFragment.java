@@ -42,6 +42,10 @@ public class ContactHunterChildFragment extends BaseFragment implements IContact
     private UserBean userBean;
     private HunterContactsAdapter contactsAdapter;
     private int pageNum = 1;
+    /**
+     * Last page whose response arrived; load-more requests the page after it.
+     */
+    private int loadedPage = 1;
     private boolean isLoad;
 
     private MessagePresenter presenter;
@@ -82,7 +86,7 @@ public class ContactHunterChildFragment extends BaseFragment implements IContact
             getData(true);
             refreshLayout.finishRefresh(2000);
         }).setOnLoadMoreListener(refreshLayout -> {
-            pageNum++;
+            pageNum = loadedPage + 1;
             getData(false);
             refreshLayout.finishLoadMore(500);
         });
@@ -176,6 +180,7 @@ public class ContactHunterChildFragment extends BaseFragment implements IContact
             return;
         }
 
+        loadedPage = pageNum;
         if (pageNum == 1) {
             lyRefresh.finishRefresh(true);
             if (list.size() == 0) {
