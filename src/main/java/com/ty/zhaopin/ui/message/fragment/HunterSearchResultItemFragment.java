@@ -48,10 +48,15 @@ public class HunterSearchResultItemFragment extends BaseFragment implements ICom
     private UserBean userBean;
     private LoginPresenter presenter;
     /**
-     * Page to request next. Refreshing fetches reset it to 1, and load-more raises it first.
-     * Result callbacks read it when the reply arrives to choose between replacing and appending.
+     * Page to request next. Refreshing fetches reset it to 1, and load-more sets it past loadedPage
+     * first. Result callbacks read it when the reply arrives to choose between replacing and
+     * appending.
      */
     private int pageNum = 1;
+    /**
+     * Last page whose response arrived; load-more requests the page after it.
+     */
+    private int loadedPage = 1;
     private String keyword;
     private CompanyRecruitAdapter recruitAdapter;
     private HunterCompanyAdapter companyAdapter;
@@ -95,13 +100,14 @@ public class HunterSearchResultItemFragment extends BaseFragment implements ICom
         userBean = UserCache.getUser();
         initRecyclerView();
 
-        // Refresh restarts at page 1, while load-more bumps the page before fetching. The finish
-        // delays only end the spinner; rows arrive later through the callbacks.
+        // Refresh restarts at page 1, while load-more moves the page past the last loaded one
+        // before fetching. The finish delays only end the spinner; rows arrive later through the
+        // callbacks.
         lyRefresh.setOnRefreshListener(refreshLayout -> {
             getData(true);
             refreshLayout.finishRefresh(2000);
         }).setOnLoadMoreListener(refreshLayout -> {
-            pageNum++;
+            pageNum = loadedPage + 1;
             getData(false);
             refreshLayout.finishLoadMore(500);
         });
@@ -236,6 +242,7 @@ public class HunterSearchResultItemFragment extends BaseFragment implements ICom
             return;
         }
 
+        loadedPage = pageNum;
         if (pageNum == 1) {
             if (response.size() == 0) {
                 companyAdapter.clear();
@@ -267,6 +274,7 @@ public class HunterSearchResultItemFragment extends BaseFragment implements ICom
             return;
         }
 
+        loadedPage = pageNum;
         if (pageNum == 1) {
             if (response.size() == 0) {
                 tvEmpty.setVisibility(View.VISIBLE);
