@@ -50,6 +50,11 @@ public class CommunicateActivity extends BaseActivity implements ICommunicateLis
      */
     private int pageNum = 1;
 
+    /**
+     * Last page whose response arrived; load-more requests the page after it.
+     */
+    private int loadedPage = 1;
+
     @Override
     protected int getLayoutId() {
         return R.layout.activity_comunicate_list;
@@ -78,7 +83,7 @@ public class CommunicateActivity extends BaseActivity implements ICommunicateLis
             refreshLayout.finishRefresh(2000);
         }).setOnLoadMoreListener(refreshLayout -> {
             //加载
-            pageNum++;
+            pageNum = loadedPage + 1;
             getData(false);
             refreshLayout.finishLoadMore(500);
         });
@@ -122,8 +127,9 @@ public class CommunicateActivity extends BaseActivity implements ICommunicateLis
     @Override
     public void getSuccess(List<CompanyPositionBean> list) {
         // The response is ignored after views are unbound (llEmpty is null) or when the list is
-        // null. pageNum keeps any increment already made.
+        // null. loadedPage is left as it was, so the next load-more asks for the same page again.
         if (list == null || llEmpty == null) return;
+        loadedPage = pageNum;
         // Page 1 replaces the list and shows the empty view when there are no rows.
         if (pageNum == 1) {
             if (list.size() == 0) {
