@@ -39,6 +39,10 @@ public class InvoiceListActivity extends BaseActivity implements IInvoiceListVie
      * Page index sent as "current". It starts at 1, and 1 is also the reset value.
      */
     private int pageNum = 1;
+    /**
+     * Last page whose response arrived; load-more requests the page after it.
+     */
+    private int loadedPage = 1;
     private LoginPresenter presenter;
     private InvoiceAdapter invoiceAdapter;
     private UserBean userBean;
@@ -72,9 +76,9 @@ public class InvoiceListActivity extends BaseActivity implements IInvoiceListVie
             refreshLayout.finishRefresh(2000);
         });
         lyRefresh.setOnLoadMoreListener(refreshLayout -> {
-            // The page is advanced before the request so that getData asks for the next page.
-            // finishLoadMore(500) closes the footer after 500 ms.
-            pageNum++;
+            // The page is set past the last loaded page before the request so that getData asks
+            // for the next page. finishLoadMore(500) closes the footer after 500 ms.
+            pageNum = loadedPage + 1;
             getData(false);
             refreshLayout.finishLoadMore(500);
         });
@@ -118,6 +122,7 @@ public class InvoiceListActivity extends BaseActivity implements IInvoiceListVie
     public void getSuccess(List<InvoiceBean> dataList) {
         // A null list leaves the list and the refresh state unchanged.
         if (dataList == null)  return;
+        loadedPage = pageNum;
 
         // Page 1 replaces the whole list. Any later page appends to it.
         if (pageNum == 1) {
