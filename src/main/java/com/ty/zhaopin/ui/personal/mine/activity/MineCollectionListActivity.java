@@ -41,6 +41,10 @@ public class MineCollectionListActivity extends BaseActivity implements ICollect
     private MineCollectionAdapter mineCollectionAdapter;
     private PersonalMinePresenter minePresenter;
     private int pageNum = 1;
+    /**
+     * Last page whose response arrived; load-more requests the page after it.
+     */
+    private int loadedPage = 1;
     private UserBean userBean;
 
     @Override
@@ -55,13 +59,14 @@ public class MineCollectionListActivity extends BaseActivity implements ICollect
 
         initRecyclerView();
 
-        // Refresh restarts from page one. Load-more advances pageNum before the request, so
-        // getSuccess can tell the first page (pageNum == 1) from an appended one.
+        // Refresh restarts from page one. Load-more advances pageNum past the last loaded page
+        // before the request, so getSuccess can tell the first page (pageNum == 1) from an
+        // appended one.
         lyRefresh.setOnRefreshListener(refreshLayout -> {
             getData(true);
             refreshLayout.finishRefresh(2000);
         }).setOnLoadMoreListener(refreshLayout -> {
-            pageNum++;
+            pageNum = loadedPage + 1;
             getData(false);
             refreshLayout.finishLoadMore(500);
         });
@@ -114,6 +119,7 @@ public class MineCollectionListActivity extends BaseActivity implements ICollect
         if (bean == null) {
             return;
         }
+        loadedPage = pageNum;
 
         // On page one, an empty result shows the empty text and clears the adapter. A non-empty
         // result replaces the data and re-enables load-more after an earlier no-more-data state.
