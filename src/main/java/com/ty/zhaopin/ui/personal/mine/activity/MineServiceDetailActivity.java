@@ -64,6 +64,10 @@ public class MineServiceDetailActivity extends BaseActivity implements IServiceD
     private HunterServicePresenter servicePresenter;
     private BidderAdapter bidderAdapter;
     private int pageNum = 1;
+    /**
+     * Last page whose response arrived; load-more requests the page after it.
+     */
+    private int loadedPage = 1;
     private UserBean userBean;
 
     private ServiceDetailBean detailBean;
@@ -97,7 +101,7 @@ public class MineServiceDetailActivity extends BaseActivity implements IServiceD
             getData(true);
             refreshLayout.finishRefresh(2000);
         }).setOnLoadMoreListener(refreshLayout -> {
-            pageNum++;
+            pageNum = loadedPage + 1;
             getData(false);
             refreshLayout.finishLoadMore(500);
         });
@@ -215,6 +219,7 @@ public class MineServiceDetailActivity extends BaseActivity implements IServiceD
         if (bean == null) {
             return;
         }
+        loadedPage = pageNum;
 
         if (pageNum == 1) {
             if (bean.size() == 0) {
