@@ -46,6 +46,10 @@ public class MyWalletActivity extends BaseActivity implements IUserView, IWallet
     private RecordAdapter recordAdapter;
     private LoginPresenter presenter;
     private int pageNum = 1;
+    /**
+     * Last page whose response arrived; load-more requests the page after it.
+     */
+    private int loadedPage = 1;
     private UserBean userBean;
 
     @Override
@@ -67,7 +71,7 @@ public class MyWalletActivity extends BaseActivity implements IUserView, IWallet
             getData(true);
             refreshLayout.finishRefresh(2000);
         }).setOnLoadMoreListener(refreshLayout -> {
-            pageNum++;
+            pageNum = loadedPage + 1;
             getData(false);
             refreshLayout.finishLoadMore(500);
         });
@@ -120,6 +124,7 @@ public class MyWalletActivity extends BaseActivity implements IUserView, IWallet
         if (bean == null) {
             return;
         }
+        loadedPage = pageNum;
 
         // On page one, load-more is re-enabled before the list is filled, even when the result is
         // empty.
