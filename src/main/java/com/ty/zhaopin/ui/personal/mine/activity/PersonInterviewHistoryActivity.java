@@ -43,6 +43,10 @@ public class PersonInterviewHistoryActivity extends BaseActivity implements IInt
      * The page index is 1-based, and the value 1 selects the replace branch in getSuccess.
      */
     private int pageNum = 1;
+    /**
+     * Last page whose response arrived; load-more requests the page after it.
+     */
+    private int loadedPage = 1;
 
     @Override
     protected void initPresenter() {
@@ -61,9 +65,9 @@ public class PersonInterviewHistoryActivity extends BaseActivity implements IInt
             // arrives.
             refreshLayout.finishRefresh(2000);
         }).setOnLoadMoreListener(refreshLayout -> {
-            // The page number is raised before the request, so after pages 1 and 2 the next load
-            // asks for page 3.
-            pageNum++;
+            // The page number is set past the last loaded page before the request, so after pages 1
+            // and 2 the next load asks for page 3, and a page whose request failed is asked again.
+            pageNum = loadedPage + 1;
             getData(false);
             refreshLayout.finishLoadMore(500);
         });
@@ -96,6 +100,7 @@ public class PersonInterviewHistoryActivity extends BaseActivity implements IInt
     public void getSuccess(List<InterviewPositionBean> list) {
         // A null list leaves the rows and spinners unchanged.
         if(list == null) return;
+        loadedPage = pageNum;
         // Page 1 replaces the adapter contents, and later pages append to them.
         if(pageNum == 1){
             lyRefresh.finishRefresh(true);
