@@ -54,6 +54,10 @@ public class PersonInterviewScheduleActivity extends BaseActivity implements IIn
      */
     private int currentIndex = -1;
     private int pageNum = 1;
+    /**
+     * Last page whose response arrived; load-more requests the page after it.
+     */
+    private int loadedPage = 1;
 
     @Override
     protected void initPresenter() {
@@ -71,7 +75,7 @@ public class PersonInterviewScheduleActivity extends BaseActivity implements IIn
             getData(true);
             refreshLayout.finishRefresh(2000);
         }).setOnLoadMoreListener(refreshLayout -> {
-            pageNum++;
+            pageNum = loadedPage + 1;
             getData(false);
             refreshLayout.finishLoadMore(500);
         });
@@ -160,6 +164,7 @@ public class PersonInterviewScheduleActivity extends BaseActivity implements IIn
     @Override
     public void getSuccess(List<InterviewPositionBean> list) {
         if(list == null) return;
+        loadedPage = pageNum;
         if(pageNum == 1){
             // Page 1 replaces the rows and resets end-of-data, and later pages append.
             lyRefresh.finishRefresh(true);
