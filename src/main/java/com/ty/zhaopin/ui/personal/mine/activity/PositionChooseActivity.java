@@ -47,6 +47,10 @@ public class PositionChooseActivity extends BaseActivity implements IPositionTyp
      * Page numbers start at 1; each page asks for 20 items.
      */
     private int pageNum=1;
+    /**
+     * Last page whose response arrived; load-more requests the page after it.
+     */
+    private int loadedPage=1;
 
     @Override
     protected int getLayoutId() {
@@ -62,9 +66,9 @@ public class PositionChooseActivity extends BaseActivity implements IPositionTyp
             getData(true);
             refreshLayout.finishRefresh(2000);
         }).setOnLoadMoreListener(refreshLayout -> {
-            // The page number is bumped before the request, so the load-more response sees pageNum
-            // > 1 and appends.
-            pageNum++;
+            // The page number is set past the last loaded page before the request, so the load-more
+            // response sees pageNum > 1 and appends.
+            pageNum=loadedPage+1;
             getData(false);
             refreshLayout.finishLoadMore(500);
         });
@@ -129,6 +133,7 @@ public class PositionChooseActivity extends BaseActivity implements IPositionTyp
     }
     @Override
     public void getPositionOneListSuccess(List<RecordsBean> recordsBeans) {
+        loadedPage=pageNum;
         // Page 1 replaces the list. An empty or null result shows tvEmpty and clears old rows.
         // Load-more stays on only if a full page of 20 came back.
         if(pageNum==1){
