@@ -61,6 +61,10 @@ public class MineAcceptRewardItemFragment extends BaseFragment implements IAccep
      */
     private int pageNum = 1;
     /**
+     * Last page whose response arrived; load-more requests the page after it.
+     */
+    private int loadedPage = 1;
+    /**
      * Becomes true on the first response, so onResume stops refetching once data has arrived.
      */
     public boolean isLoad = false;
@@ -103,8 +107,9 @@ public class MineAcceptRewardItemFragment extends BaseFragment implements IAccep
             getData(true);
             refreshLayout.finishRefresh(2000);
         }).setOnLoadMoreListener(refreshLayout -> {
-            // Advanced before the request so getData asks for the following page, e.g. 1 → 2.
-            pageNum++;
+            // Set past the last loaded page before the request so getData asks for the following
+            // page, e.g. 1 → 2.
+            pageNum = loadedPage + 1;
             getData(false);
             refreshLayout.finishLoadMore(500);
         });
@@ -235,6 +240,7 @@ public class MineAcceptRewardItemFragment extends BaseFragment implements IAccep
         isLoad = true;
         if (positionBeans == null)
             return;
+        loadedPage = pageNum;
 
         // Page 1 decides whether the empty view shows and re-arms load-more. Later pages go
         // through update, and an empty later page marks the end of the data.
