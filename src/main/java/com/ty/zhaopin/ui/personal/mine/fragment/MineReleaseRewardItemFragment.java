@@ -54,6 +54,10 @@ public class MineReleaseRewardItemFragment extends BaseFragment implements IRele
     private UserBean userBean;
     private String type;
     private int pageNum = 1;
+    /**
+     * Last page whose response arrived; load-more requests the page after it.
+     */
+    private int loadedPage = 1;
     private PersonReleaseServiceAdapter serviceAdapter;
     public boolean isLoad;
     private String childType;
@@ -93,9 +97,9 @@ public class MineReleaseRewardItemFragment extends BaseFragment implements IRele
             // arrived. Load-more does the same after 500 ms.
             refreshLayout.finishRefresh(2000);
         }).setOnLoadMoreListener(refreshLayout -> {
-            // The page advances before fetching, so a load-more request always asks for the next
-            // page.
-            pageNum++;
+            // The page is set past the last loaded one before fetching, so a load-more request asks
+            // for the page after the last one that arrived.
+            pageNum = loadedPage + 1;
             getData(false);
             refreshLayout.finishLoadMore(500);
         });
@@ -358,6 +362,7 @@ public class MineReleaseRewardItemFragment extends BaseFragment implements IRele
         if (data == null || tvEmpty == null || rewardAdapter == null) {
             return;
         }
+        loadedPage = pageNum;
         // Page 1 replaces the whole list. resetNoMoreData re-enables load-more after an earlier
         // "no more data" state. Later pages append, and an empty later page ends paging.
         if (pageNum == 1) {
@@ -383,6 +388,7 @@ public class MineReleaseRewardItemFragment extends BaseFragment implements IRele
         if (data == null || tvEmpty == null || serviceAdapter == null) {
             return;
         }
+        loadedPage = pageNum;
         if (pageNum == 1) {
             if (data.size() == 0) {
                 tvEmpty.setVisibility(View.VISIBLE);
