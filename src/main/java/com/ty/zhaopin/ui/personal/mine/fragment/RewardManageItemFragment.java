@@ -38,6 +38,10 @@ public class RewardManageItemFragment extends BaseFragment implements IManagerVi
     SmartRefreshLayout lyRefresh;
     //分页加载
     private int pageNum = 1;
+    /**
+     * Last page whose response arrived; load-more requests the page after it.
+     */
+    private int loadedPage = 1;
     private String type;
 
     private RewardManageAdapter manageAdapter;
@@ -86,9 +90,10 @@ public class RewardManageItemFragment extends BaseFragment implements IManagerVi
             getData(true);
             refreshLayout.finishRefresh(2000);
         });
-        // pageNum goes up before the request and is never decremented in this class.
+        // pageNum is set past the last loaded page before the request, so a failed page is asked
+        // for again.
         lyRefresh.setOnLoadMoreListener(refreshLayout -> {
-            pageNum++;
+            pageNum = loadedPage + 1;
             getData(false);
             refreshLayout.finishLoadMore(500);
         });
@@ -137,6 +142,7 @@ public class RewardManageItemFragment extends BaseFragment implements IManagerVi
         isLoad = true;
         // A null list changes nothing except isLoad, which is already set.
         if (list == null) return;
+        loadedPage = pageNum;
         // Page 1 replaces the adapter contents; later pages go through update.
         if (pageNum == 1) {
             lyRefresh.finishRefresh(true);
