@@ -57,6 +57,10 @@ public class PersonalSearchResultItemFragment extends BaseFragment implements IP
     private String type;
     private String keyword;
     private int pageNum = 1;
+    /**
+     * Last page whose response arrived; load-more requests the page after it.
+     */
+    private int loadedPage = 1;
     private String cityId;
     private String areaId;
     private ArrayList<StreetBean> streets;
@@ -106,14 +110,14 @@ public class PersonalSearchResultItemFragment extends BaseFragment implements IP
         }
 
         initRecyclerView();
-        // A refresh always restarts at page 1. Load-more increments pageNum before fetching, so
-        // the fetch asks for the next page. Both animations end after a fixed delay, not when the
-        // response arrives.
+        // A refresh always restarts at page 1. Load-more sets pageNum past the last loaded page
+        // before fetching, so the fetch asks for the next page. Both animations end after a fixed
+        // delay, not when the response arrives.
         lyRefresh.setOnRefreshListener((RefreshLayout refreshLayout) -> {
             getData(true);
             refreshLayout.finishRefresh(2000);
         }).setOnLoadMoreListener((RefreshLayout refreshLayout) -> {
-            pageNum++;
+            pageNum = loadedPage + 1;
             getData(false);
             refreshLayout.finishLoadMore(500);
         });
@@ -341,6 +345,7 @@ public class PersonalSearchResultItemFragment extends BaseFragment implements IP
         isLoad = true;
         // Ignored on a position tab, whose companyAdapter is never created.
         if (companyBeans != null && companyAdapter != null) {
+            loadedPage = pageNum;
             // Page 1 replaces the list, toggles the empty view and re-enables load-more. Later
             // pages append, and an empty page ends load-more.
             if (pageNum == 1) {
@@ -368,6 +373,7 @@ public class PersonalSearchResultItemFragment extends BaseFragment implements IP
         isLoad = true;
         // Ignored on a company tab, whose positionAdapter is never created.
         if (positionBeans != null && positionAdapter != null) {
+            loadedPage = pageNum;
             if (pageNum == 1) {
                 if (positionBeans.size() == 0) {
                     positionAdapter.clear();
