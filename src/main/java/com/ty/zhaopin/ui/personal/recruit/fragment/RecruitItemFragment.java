@@ -50,6 +50,10 @@ public class RecruitItemFragment extends BaseFragment implements IPersonHomeView
     private PageBean pageBean;
     private int pageNum = 1;
     /**
+     * Last page whose response arrived; load-more requests the page after it.
+     */
+    private int loadedPage = 1;
+    /**
      * Set only by getSuccess. Until a response arrives, every onResume sends the request again.
      */
     private boolean isLoad;
@@ -94,9 +98,9 @@ public class RecruitItemFragment extends BaseFragment implements IPersonHomeView
             refreshLayout.finishRefresh(2000);
         })
                 .setOnLoadMoreListener(refreshLayout -> {
-                    // The page number is advanced before the request. getData(true) resets it to
-                    // 1.
-                    pageNum++;
+                    // The page number is set past the last loaded page before the request.
+                    // getData(true) resets it to 1.
+                    pageNum = loadedPage + 1;
                     getData(false);
                     refreshLayout.finishLoadMore(500);
                 });
@@ -225,6 +229,7 @@ public class RecruitItemFragment extends BaseFragment implements IPersonHomeView
         if (list == null) {
             return;
         }
+        loadedPage = pageNum;
         // Page 1 replaces the list and toggles the empty view. A later empty page ends load-more.
         if (pageNum == 1) {
             if (list.size() == 0) {
