@@ -46,10 +46,14 @@ public class RewardItemFragment extends BaseFragment implements IPersonHomeView{
     private CompanyRewardAdapter companyRewardAdapter;
     private LoginPresenter presenter;
     /**
-     * Page numbers start at 1. A refresh resets this to 1, and load-more raises it before
-     * requesting.
+     * Page numbers start at 1. A refresh resets this to 1, and load-more sets it to the page
+     * after loadedPage before requesting.
      */
     private int pageNum = 1;
+    /**
+     * Last page whose response arrived; load-more requests the page after it.
+     */
+    private int loadedPage = 1;
     /**
      * Set true after a response arrives. While false, onResume reloads the user and refreshes from
      * page 1.
@@ -87,7 +91,7 @@ public class RewardItemFragment extends BaseFragment implements IPersonHomeView{
             // The refresh indicator closes after 2000 ms whether or not a response has come back.
             layout.finishRefresh(2000);
         }).setOnLoadMoreListener(layout -> {
-            pageNum++;
+            pageNum = loadedPage + 1;
             getData(false);
             layout.finishLoadMore(500);
         });
@@ -224,6 +228,7 @@ public class RewardItemFragment extends BaseFragment implements IPersonHomeView{
     public void getSuccess(List<CompanyPositionBean> result) {
         isLoad = true;
         if (result == null) return;
+        loadedPage = pageNum;
         // Page 1 replaces the list or shows the empty view. A later page that comes back empty
         // marks that no more data remains, otherwise it is appended.
         if (pageNum == 1) {
