@@ -68,28 +68,28 @@ public class RewardsTest extends HunterTest {
         await(() -> texts(home, R.id.tv_name).contains("求职者13800000002"));
     }
 
+    private static HunterSearchResultActivity search(HunterMainActivity home, String word) throws Exception {
+        click(home, R.id.btn_search);
+        HunterSearchHistoryActivity history = next(home, HunterSearchHistoryActivity.class);
+        type(history, R.id.et_search, word);
+        ((EditText) history.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        return next(history, HunterSearchResultActivity.class);
+    }
+
     @Test
     public void searchFindsRewardsByKeyword() throws Exception {
         String company = company("13900000001");
         postHireReward(company, "Java入职", "1000");
         postHireReward(company, "Go入职", "3000");
         HunterMainActivity home = hunterHome(0);
-        click(home, R.id.btn_search);
-        HunterSearchHistoryActivity history = next(home, HunterSearchHistoryActivity.class);
-        type(history, R.id.et_search, "Java");
-        ((EditText) history.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        HunterSearchResultActivity result = next(history, HunterSearchResultActivity.class);
+        HunterSearchResultActivity result = search(home, "Java");
         await(() -> texts(result, R.id.tv_position).equals(List.of("Java入职")));
     }
 
     @Test
     public void theCityPickedOnTheSeekerTabOfTheSearchIsShown() throws Exception {
         HunterMainActivity home = hunterHome(0);
-        click(home, R.id.btn_search);
-        HunterSearchHistoryActivity history = next(home, HunterSearchHistoryActivity.class);
-        type(history, R.id.et_search, "Java");
-        ((EditText) history.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        HunterSearchResultActivity result = next(history, HunterSearchResultActivity.class);
+        HunterSearchResultActivity result = search(home, "Java");
         await(() -> "深圳".equals(text(result, R.id.tv_city)));
         tab(result, "求职快");
         click(result, R.id.tv_city);

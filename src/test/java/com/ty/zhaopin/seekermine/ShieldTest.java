@@ -26,16 +26,22 @@ public class ShieldTest extends SeekerMineTest {
         return api("GET app/singleton/shieldCompanyList", "token", seeker.getToken()).getAsJsonObject().get("total").getAsInt();
     }
 
-    @Test
-    public void aShieldedCompanyIsListedAndRemoved() throws Exception {
-        company();
-        FragmentActivity home = openMine();
-        CompanyShieldActivity shield = openFromMine(home, R.id.tv_shield, CompanyShieldActivity.class);
+    /** Adds from the shield list: searches the companies by "公司1390". */
+    private static CompanySearchActivity searchToShield(CompanyShieldActivity shield) throws Exception {
         click(shield, R.id.tv_add);
         CompanySearchActivity search = next(shield, CompanySearchActivity.class);
         TextView box = search.findViewById(R.id.et_search);
         box.setText("公司1390");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        return search;
+    }
+
+    @Test
+    public void aShieldedCompanyIsListedAndRemoved() throws Exception {
+        company();
+        FragmentActivity home = openMine();
+        CompanyShieldActivity shield = openFromMine(home, R.id.tv_shield, CompanyShieldActivity.class);
+        CompanySearchActivity search = searchToShield(shield);
         tap(row(search.findViewById(R.id.recycler), 1, 0).findViewById(R.id.tv_name));
         finished(shield, search);
         RecyclerView list = shield.findViewById(R.id.recycler);
@@ -55,11 +61,7 @@ public class ShieldTest extends SeekerMineTest {
         for (int i = 2; i <= 22; i++) signUp(String.format("139000000%02d", i), StringConfig.COMPANY);
         FragmentActivity home = openMine();
         CompanyShieldActivity shield = openFromMine(home, R.id.tv_shield, CompanyShieldActivity.class);
-        click(shield, R.id.tv_add);
-        CompanySearchActivity search = next(shield, CompanySearchActivity.class);
-        TextView box = search.findViewById(R.id.et_search);
-        box.setText("公司1390");
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        CompanySearchActivity search = searchToShield(shield);
         RecyclerView list = search.findViewById(R.id.recycler);
         row(list, 20, 0);
         loadMore(list);
