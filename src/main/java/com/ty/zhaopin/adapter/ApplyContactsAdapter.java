@@ -42,7 +42,7 @@ public class ApplyContactsAdapter extends BaseRecyclerViewAdapter<ContactsBean, 
     @Override
     protected void bindDataToItemView(BaseRecyclerViewHolder holder, int position, ContactsBean contacts) {
         //bindDataToView
-        GlideUtil.display_circle((ImageView) holder.getView(R.id.iv_avatar), "https://image-bucket.oss.example/" + contacts.getHeadPortrait() + "?x-oss-process=image/auto-orient,1/resize,m_lfit,w_250/format,png");
+        GlideUtil.display_circle(holder.getView(R.id.iv_avatar), "https://image-bucket.oss.example/" + contacts.getHeadPortrait() + "?x-oss-process=image/auto-orient,1/resize,m_lfit,w_250/format,png");
         // Concatenating "" turns a null nickname into the text "null".
         holder.setText(R.id.tv_nickname, contacts.getNickName() + "");
         TextView refuse = holder.getView(R.id.tv_refuse);

@@ -44,7 +44,7 @@ public class BidderAdapter extends BaseRecyclerViewAdapter<ServeJoinerBean, Base
     protected void bindDataToItemView(BaseRecyclerViewHolder holder, int position, ServeJoinerBean contacts) {
         // The v_state marker is visible only when status equals 7.
         holder.setVisible(R.id.v_state, contacts.getStatus() ==7);
-        GlideUtil.display_circle((ImageView) holder.getView(R.id.iv_avatar), "https://image-bucket.oss.example/" + contacts.getHeadImage() + "?x-oss-process=image/auto-orient,1/resize,m_lfit,w_250/format,png");
+        GlideUtil.display_circle(holder.getView(R.id.iv_avatar), "https://image-bucket.oss.example/" + contacts.getHeadImage() + "?x-oss-process=image/auto-orient,1/resize,m_lfit,w_250/format,png");
         holder.setText(R.id.tv_name, contacts.getNickName() + "");
 
         ExpandableTextView tvRefuse = holder.getView(R.id.tv_reason);

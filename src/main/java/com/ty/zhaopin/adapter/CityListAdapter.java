@@ -125,8 +125,8 @@ public class CityListAdapter extends BaseAdapter {
         if (itemView == null) {
             holder = new CityViewHolder();
             itemView = inflater.inflate(R.layout.item_city_pinyin, viewGroup, false);
-            holder.recycler = (RecyclerView) itemView.findViewById(R.id.recycler);
-            holder.letter = (TextView) itemView.findViewById(R.id.tv_letter);
+            holder.recycler = itemView.findViewById(R.id.recycler);
+            holder.letter = itemView.findViewById(R.id.tv_letter);
             itemView.setTag(holder);
         } else {
             holder = (CityViewHolder) itemView.getTag();

@@ -39,8 +39,8 @@ public class CompanyAcceptRewardAdapter extends BaseRecyclerViewAdapter<CompanyA
      */
     @Override
     protected void bindDataToItemView(BaseRecyclerViewHolder holder, final int position, CompanyAcceptRewardBean bean) {
-        FrameLayout fl_guarantee = (FrameLayout) holder.getView(R.id.fl_guarantee);
-        TextView tv_reason = (TextView) holder.getView(R.id.tv_reason);
+        FrameLayout fl_guarantee = holder.getView(R.id.fl_guarantee);
+        TextView tv_reason = holder.getView(R.id.tv_reason);
 
         holder.setText(R.id.tv_position_name, bean.getLookOccupation() + "");
         holder.setText(R.id.tv_person_name, bean.getNickName() + " · " + bean.getLookOccupation());
@@ -50,7 +50,7 @@ public class CompanyAcceptRewardAdapter extends BaseRecyclerViewAdapter<CompanyA
         // A null discount shows "0.00"; otherwise the value is rounded half-up to two places, e.g.
         // 3.1 shows as "3.10".
         holder.setText(R.id.tv_reward_amount, "悬赏金额：¥"+(bean.getRewardDiscount() == null ? "0.00" : BigDecimalUtil.roundHalfUpString(bean.getRewardDiscount().doubleValue(), 2)));
-        TextView tvInterview = (TextView) holder.getView(R.id.tv_interview_time);
+        TextView tvInterview = holder.getView(R.id.tv_interview_time);
         if (TextUtils.isEmpty(bean.getInterviewTime())) {
             tvInterview.setVisibility(View.GONE);
             // Text is still reset while hidden, so a recycled row never carries an earlier
@@ -62,8 +62,8 @@ public class CompanyAcceptRewardAdapter extends BaseRecyclerViewAdapter<CompanyA
             tvInterview.setText("面试时间：" + bean.getInterviewTime().replace("-", "."));
         }
 
-        Button btn_appeal = (Button) holder.getView(R.id.btn_appeal);
-        Button btn_operation = (Button) holder.getView(R.id.btn_operation);
+        Button btn_appeal = holder.getView(R.id.btn_appeal);
+        Button btn_operation = holder.getView(R.id.btn_operation);
 
         // A null or negative remaining-day count hides the guarantee panel and falls through to
         // the status text.

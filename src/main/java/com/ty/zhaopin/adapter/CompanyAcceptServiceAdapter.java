@@ -34,7 +34,7 @@ public class CompanyAcceptServiceAdapter extends BaseRecyclerViewAdapter<Service
      */
     @Override
     protected void bindDataToItemView(BaseRecyclerViewHolder holder, final int position, ServiceBean bean) {
-        ImageView avatar = (ImageView) holder.getView(R.id.iv_avatar);
+        ImageView avatar = holder.getView(R.id.iv_avatar);
         GlideUtil.display_circle(avatar, "https://images.example/" + bean.getHeadhunterIdHeadPortrait() + "?x-oss-process=image/auto-orient,1/resize,m_lfit,w_250/format,png");
         holder.setText(R.id.tv_no, "服务单号：" + bean.getOrderSn());
         String str = bean.getCreateTime() + "";
@@ -43,14 +43,14 @@ public class CompanyAcceptServiceAdapter extends BaseRecyclerViewAdapter<Service
         holder.setText(R.id.tv_time, str.substring(0, str.length() - 3).replace("-", "."));
         holder.setText(R.id.tv_title, bean.getServeTitle() + "");
         holder.setText(R.id.tv_name, bean.getHeadhunterName());
-        TextView tv_entry_num = (TextView) holder.getView(R.id.tv_entry_num);
+        TextView tv_entry_num = holder.getView(R.id.tv_entry_num);
         tv_entry_num.setVisibility(View.VISIBLE);
         holder.setText(R.id.tv_reward_amount, "悬赏金额：¥" + BigDecimalUtil.roundHalfUpString(bean.getReward(), 2));
 
-        FrameLayout fl_hunter = (FrameLayout) holder.getView(R.id.fl_hunter);
+        FrameLayout fl_hunter = holder.getView(R.id.fl_hunter);
         fl_hunter.setVisibility(View.VISIBLE);
-        Button btn_appeal = (Button) holder.getView(R.id.btn_appeal);
-        Button btn_operation = (Button) holder.getView(R.id.btn_operation);
+        Button btn_appeal = holder.getView(R.id.btn_appeal);
+        Button btn_operation = holder.getView(R.id.btn_operation);
 
         // A null or zero bidder count hides the line; otherwise the count is shown in blue between
         // grey text.
@@ -61,7 +61,7 @@ public class CompanyAcceptServiceAdapter extends BaseRecyclerViewAdapter<Service
             tv_entry_num.setVisibility(View.VISIBLE);
         }
 
-        TextView tv_reason = (TextView) holder.getView(R.id.tv_reason);
+        TextView tv_reason = holder.getView(R.id.tv_reason);
         // For status 6 with no details, "已中标" is written into the bean itself, so the list data
         // keeps it after this bind.
         if (bean.getStatus() == 6) {
@@ -126,7 +126,7 @@ public class CompanyAcceptServiceAdapter extends BaseRecyclerViewAdapter<Service
 
         // The chat button, both action buttons and the ll_item container all carry the bound
         // position as their tag for the handler.
-        ImageButton chat = (ImageButton) holder.getView(R.id.btn_chat);
+        ImageButton chat = holder.getView(R.id.btn_chat);
         chat.setTag(position);
         chat.setOnClickListener(onClickListener);
 
@@ -136,7 +136,7 @@ public class CompanyAcceptServiceAdapter extends BaseRecyclerViewAdapter<Service
         btn_operation.setTag(position);
         btn_operation.setOnClickListener(onClickListener);
 
-        LinearLayout linearLayout = (LinearLayout)holder.getView(R.id.ll_item);
+        LinearLayout linearLayout = holder.getView(R.id.ll_item);
         linearLayout.setTag(position);
         linearLayout.setOnClickListener(onClickListener);
 

@@ -25,7 +25,7 @@ public class CompanyAdapter extends BaseRecyclerViewAdapter<CompanyBean, BaseRec
 
     @Override
     protected void bindDataToItemView(BaseRecyclerViewHolder holder, final int position, CompanyBean bean) {
-        ImageView avatar = (ImageView) holder.getView(R.id.iv_avatar);
+        ImageView avatar = holder.getView(R.id.iv_avatar);
         // An empty logo key uses a bundled drawable; otherwise the key is appended to the image
         // host with resize parameters.
         if (TextUtils.isEmpty(bean.getLogo())) {

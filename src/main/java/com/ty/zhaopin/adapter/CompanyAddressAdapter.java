@@ -22,7 +22,7 @@ public class CompanyAddressAdapter extends BaseRecyclerViewAdapter<LatngBean, Ba
 
     @Override
     protected void bindDataToItemView(BaseRecyclerViewHolder holder, final int position, LatngBean bean) {
-        TextView textView = (TextView) holder.getView(R.id.tv_name);
+        TextView textView = holder.getView(R.id.tv_name);
         textView.setText(bean.getAddress());
         textView.setTag(position);
         textView.setOnClickListener(onClickListener);

@@ -27,7 +27,7 @@ public class CompanyAliSearchAdapter extends BaseRecyclerViewAdapter<AliResultBe
         // The divider is hidden on the last row only, e.g. with 5 items rows 0 to 3 show it and
         // row 4 does not; it is decided at bind time.
         holder.setVisible(R.id.v_line, position < getItemCount() - 1);
-        TextView tv_name = (TextView) holder.getView(R.id.tv_name);
+        TextView tv_name = holder.getView(R.id.tv_name);
         tv_name.setText(bean.getName() + "");
         tv_name.setTag(position);
         tv_name.setOnClickListener(onClickListener);

@@ -25,7 +25,7 @@ public class CompanyCompanyCollectionAdapter extends BaseRecyclerViewAdapter<Col
      */
     @Override
     protected void bindDataToItemView(BaseRecyclerViewHolder holder, final int position, CollectionCompanyBean bean) {
-        ImageView avatar = (ImageView) holder.getView(R.id.iv_avatar);
+        ImageView avatar = holder.getView(R.id.iv_avatar);
         GlideUtil.display_circle(avatar, "https://images.example/" + bean.getCompanyHeadImage() + "?x-oss-process=image/auto-orient,1/resize,m_lfit,w_250/format,png");
         holder.setText(R.id.tv_company_name, bean.getCompanyName() + "");
         // City and area are joined by one space.

@@ -34,10 +34,10 @@ public class CompanyInterViewAdapter extends BaseRecyclerViewAdapter<InterviewPo
 
     @Override
     protected void bindDataToItemView(BaseRecyclerViewHolder holder, int position, InterviewPositionBean bean) {
-        ImageView iv_avatar = (ImageView) holder.getView(R.id.iv_avatar);
+        ImageView iv_avatar = holder.getView(R.id.iv_avatar);
         holder.setText(R.id.tv_name, bean.getNickName());
 
-        TextView tv_time = (TextView) holder.getView(R.id.tv_time);
+        TextView tv_time = holder.getView(R.id.tv_time);
         // Both branches set avatar visibility and text color, because a recycled row keeps
         // whatever the previous bind left.
         if (isHistory) {

@@ -30,23 +30,23 @@ public class CompanyMineReleaseRewardAdapter extends BaseRecyclerViewAdapter<Com
 
     @Override
     protected void bindDataToItemView(BaseRecyclerViewHolder holder, int position, CompanyPositionBean bean) {
-        LinearLayout ll_item = (LinearLayout) holder.getView(R.id.ll_item);
-        FrameLayout fl_guarantee = (FrameLayout) holder.getView(R.id.fl_guarantee);
-        TextView tv_reason = (TextView) holder.getView(R.id.tv_reason);
+        LinearLayout ll_item = holder.getView(R.id.ll_item);
+        FrameLayout fl_guarantee = holder.getView(R.id.fl_guarantee);
+        TextView tv_reason = holder.getView(R.id.tv_reason);
         //猎手信息栏
-        LinearLayout ll_hunter = (LinearLayout) holder.getView(R.id.ll_hunter);
+        LinearLayout ll_hunter = holder.getView(R.id.ll_hunter);
         //面试时间
-        TextView tv_interview_time = (TextView) holder.getView(R.id.tv_interview_time);
+        TextView tv_interview_time = holder.getView(R.id.tv_interview_time);
 
         // The person block gets its own tag and listener so its click is routed to personClick
         // rather than itemClick.
-        LinearLayout ll_person = (LinearLayout) holder.getView(R.id.ll_person);
+        LinearLayout ll_person = holder.getView(R.id.ll_person);
         ll_person.setTag(position);
         ll_person.setOnClickListener(onClickListener);
-        Button btn_appeal = (Button) holder.getView(R.id.btn_appeal);
-        Button btn_operation = (Button) holder.getView(R.id.btn_operation);
-        ImageButton ib_person_chat = (ImageButton) holder.getView(R.id.btn_person_chat);
-        ImageButton ib_hunter_chat = (ImageButton) holder.getView(R.id.btn_hunter_chat);
+        Button btn_appeal = holder.getView(R.id.btn_appeal);
+        Button btn_operation = holder.getView(R.id.btn_operation);
+        ImageButton ib_person_chat = holder.getView(R.id.btn_person_chat);
+        ImageButton ib_hunter_chat = holder.getView(R.id.btn_hunter_chat);
 
         holder.setText(R.id.tv_no, "服务单号：" + bean.getSn());
         // Drops the last three characters and turns "-" into ".", so a value shaped yyyy-MM-dd
@@ -54,7 +54,7 @@ public class CompanyMineReleaseRewardAdapter extends BaseRecyclerViewAdapter<Com
         holder.setText(R.id.tv_create_time, (bean.getCreateTime() + "").substring(0, (bean.getCreateTime() + "").length() - 3).replace("-", "."));
         holder.setText(R.id.tv_position_name, bean.getOccupation() + "");
 
-        GlideUtil.display_circle((ImageView) holder.getView(R.id.iv_person_avatar), "https://img-cdn.example/" + bean.getSingletonHeadImage() + "?x-oss-process=image/auto-orient,1/resize,m_lfit,w_250/format,png");
+        GlideUtil.display_circle(holder.getView(R.id.iv_person_avatar), "https://img-cdn.example/" + bean.getSingletonHeadImage() + "?x-oss-process=image/auto-orient,1/resize,m_lfit,w_250/format,png");
         holder.setText(R.id.tv_person_name, bean.getNickName() + " · " + bean.getOccupationName());
         holder.setText(R.id.tv_person_info, TextEmptyUtil.Exp(bean.getExperience()) + "  |  " + TextEmptyUtil.Edu(bean.getEducation()) + "  |  " + bean.getCompensation() + TextEmptyUtil.Age(bean.getAge()));
 
@@ -75,7 +75,7 @@ public class CompanyMineReleaseRewardAdapter extends BaseRecyclerViewAdapter<Com
             ib_person_chat.setVisibility(View.GONE);
             ll_hunter.setVisibility(View.VISIBLE);
 
-            GlideUtil.display_circle((ImageView) holder.getView(R.id.iv_hunter_avatar), "https://img-cdn.example/" + bean.getHeadhunterIdHeadPortrait() + "?x-oss-process=image/auto-orient,1/resize,m_lfit,w_250/format,png");
+            GlideUtil.display_circle(holder.getView(R.id.iv_hunter_avatar), "https://img-cdn.example/" + bean.getHeadhunterIdHeadPortrait() + "?x-oss-process=image/auto-orient,1/resize,m_lfit,w_250/format,png");
             holder.setText(R.id.tv_hunter_name, bean.getHeadhunterName() + "");
         }
 

@@ -27,12 +27,12 @@ public class CompanyPositionAdapter extends BaseRecyclerViewAdapter<CompanyPosit
 
     @Override
     protected void bindDataToItemView(BaseRecyclerViewHolder holder, int position, CompanyPositionBean bean) {
-        GlideUtil.display_circle((ImageView) holder.getView(R.id.iv_avatar), "https://img-cdn.example/" + bean.getHeadPortrait() + "?x-oss-process=image/auto-orient,1/resize,m_lfit,w_250/format,png");
+        GlideUtil.display_circle(holder.getView(R.id.iv_avatar), "https://img-cdn.example/" + bean.getHeadPortrait() + "?x-oss-process=image/auto-orient,1/resize,m_lfit,w_250/format,png");
         holder.setText(R.id.tv_position_name, bean.getOccupationName() + "");
         holder.setText(R.id.tv_salary, bean.getCompensation() + "");
         holder.setText(R.id.tv_company_name, bean.getCompanyName() + "");
 
-        LabelsView labelsView = (LabelsView) holder.getView(R.id.v_tag);
+        LabelsView labelsView = holder.getView(R.id.v_tag);
         // Old labels are removed first so a recycled row does not keep labels from its previous
         // bind.
         labelsView.removeAllViews();
@@ -48,7 +48,7 @@ public class CompanyPositionAdapter extends BaseRecyclerViewAdapter<CompanyPosit
 
         holder.setText(R.id.tv_recruiter_name, bean.getNickName() + "");
 
-        FakeBoldTextView tvReward = (FakeBoldTextView) holder.getView(R.id.tv_reward_amount);
+        FakeBoldTextView tvReward = holder.getView(R.id.tv_reward_amount);
         // The reward is shown only when the discount is non-null and non-zero, rounded half-up to
         // two places, so 3.456 shows as "悬赏 ¥3.46".
         if (bean.getRewardDiscount() != null && bean.getRewardDiscount().doubleValue() != 0) {
@@ -57,7 +57,7 @@ public class CompanyPositionAdapter extends BaseRecyclerViewAdapter<CompanyPosit
         } else
             tvReward.setVisibility(View.GONE);
 
-        FrameLayout flCreate = (FrameLayout) holder.getView(R.id.fl_create_time);
+        FrameLayout flCreate = holder.getView(R.id.fl_create_time);
         // An empty create time hides the whole date frame, not just the text.
         if (TextUtils.isEmpty(bean.getCreateTime()))
             flCreate.setVisibility(View.GONE);

@@ -34,7 +34,7 @@ public class CompanyPositionScreenAdapter extends BaseRecyclerViewAdapter<Screen
 
     @Override
     protected void bindDataToItemView(BaseRecyclerViewHolder holder, int position, ScreenBean bean) {
-        TextView tvName = (TextView) holder.getView(R.id.tv_name);
+        TextView tvName = holder.getView(R.id.tv_name);
         tvName.setText(bean.getName());
         // Both branches set color and fake-bold, because the paint flag stays on a recycled
         // TextView until it is reset.

@@ -38,7 +38,7 @@ public class DayAdapter extends BaseRecyclerViewAdapter<CalendarBean, BaseRecycl
 
     @Override
     protected void bindDataToItemView(BaseRecyclerViewHolder holder, int position, CalendarBean item) {
-        CbDayTextView tvDay = (CbDayTextView) holder.getView(R.id.tv_day);
+        CbDayTextView tvDay = holder.getView(R.id.tv_day);
         tvDay.setChecked(item.isChoose());
         // The branches are checked in this order: preNo, then no, then nextNo. If a bean has more
         // than one set, the first non-empty one wins.

@@ -43,7 +43,7 @@ public class EducationAdapter extends BaseRecyclerViewAdapter<EducationExperienc
 
     @Override
     protected void bindDataToItemView(BaseRecyclerViewHolder holder, int position, EducationExperienceBean item) {
-        TextView desc = (TextView) holder.getView(R.id.tv_desc);
+        TextView desc = holder.getView(R.id.tv_desc);
         holder.setText(R.id.tv_school_name, item.getSchoolName());
         holder.setText(R.id.tv_date, item.getStartEndTime());
         holder.setText(R.id.tv_position, TextEmptyUtil.Edu(item.getEducation()));

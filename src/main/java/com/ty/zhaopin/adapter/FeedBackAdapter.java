@@ -44,8 +44,8 @@ public class FeedBackAdapter extends BaseRecyclerViewAdapter<FileBean, BaseRecyc
 
     @Override
     protected void bindDataToItemView(BaseRecyclerViewHolder holder, int position, FileBean item) {
-        ImageView image = (ImageView) holder.getView(R.id.iv_photo);
-        FrameLayout fl = (FrameLayout) holder.getView(R.id.fl_del);
+        ImageView image = holder.getView(R.id.iv_photo);
+        FrameLayout fl = holder.getView(R.id.fl_del);
         // Null item: the delete frame is hidden and the placeholder drawable is shown.
         if (item==null){
             fl.setVisibility(View.GONE);

@@ -45,7 +45,7 @@ public class HunterCompanyAdapter extends BaseRecyclerViewAdapter<CompanyBean, B
 
     @Override
     protected void bindDataToItemView(BaseRecyclerViewHolder holder, int position, CompanyBean companyBean) {
-        ImageView head = (ImageView) holder.getView(R.id.iv_avatar);
+        ImageView head = holder.getView(R.id.iv_avatar);
         if (TextUtils.isEmpty(companyBean.getLogo())) {
             GlideUtil.display_circle(head, "drawable://" + R.drawable.no_company2);
         } else {
@@ -78,8 +78,8 @@ public class HunterCompanyAdapter extends BaseRecyclerViewAdapter<CompanyBean, B
                 holder.setText(R.id.tv_hot_position, Html.fromHtml("<font color= '#5F6976'>没有在招职位</font>"));
         }
 
-        ImageButton add = (ImageButton) holder.getView(R.id.btn_add);
-        TextView state = (TextView) holder.getView(R.id.tv_state);
+        ImageButton add = holder.getView(R.id.btn_add);
+        TextView state = holder.getView(R.id.tv_state);
 
         // getIsAdd mapping: null hides both views; 1 and 0 each show a status label with no
         // button; any other value shows only the add button.

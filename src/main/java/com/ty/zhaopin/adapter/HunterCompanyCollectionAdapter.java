@@ -36,7 +36,7 @@ public class HunterCompanyCollectionAdapter extends BaseRecyclerViewAdapter<Coll
     protected void bindDataToItemView(BaseRecyclerViewHolder holder, int position, CollectionCompanyBean item) {
         // The head image key is appended to the OSS host with a suffix that resizes to width 250
         // as PNG.
-        GlideUtil.display_circle((ImageView) holder.getView(R.id.iv_avatar),"https://oss.example/"+item.getCompanyHeadImage()+"?x-oss-process=image/auto-orient,1/resize,m_lfit,w_250/format,png");
+        GlideUtil.display_circle(holder.getView(R.id.iv_avatar),"https://oss.example/"+item.getCompanyHeadImage()+"?x-oss-process=image/auto-orient,1/resize,m_lfit,w_250/format,png");
         holder.setText(R.id.tv_company_name, item.getCompanyName()+"");
         holder.setText(R.id.tv_address,item.getCompanyCity()+" "+item.getCompanyArea());
         // Drops the last three characters and turns hyphens into dots. For example, "yyyy-MM-dd

@@ -61,16 +61,16 @@ public class HunterContactsAdapter extends BaseRecyclerViewAdapter<ContactsBean,
         // company nickname. Otherwise it is an individual, shown with nickname and looked-for
         // occupation. Both kinds use headPortrait for the avatar.
         if (TextUtils.isEmpty(item.getSingletonAppUserId())) {//公司
-            GlideUtil.display_circle((ImageView) holder.getView(R.id.iv_avatar), "https://oss.example/" + item.getHeadPortrait() + "?x-oss-process=image/auto-orient,1/resize,m_lfit,w_250/format,png");
+            GlideUtil.display_circle(holder.getView(R.id.iv_avatar), "https://oss.example/" + item.getHeadPortrait() + "?x-oss-process=image/auto-orient,1/resize,m_lfit,w_250/format,png");
             holder.setText(R.id.tv_company_name, item.getCompanyName() + "");
             holder.setText(R.id.tv_name, item.getCompanyNickName() + "");
         } else {//个人
-            GlideUtil.display_circle((ImageView) holder.getView(R.id.iv_avatar), "https://oss.example/" + item.getHeadPortrait() + "?x-oss-process=image/auto-orient,1/resize,m_lfit,w_250/format,png");
+            GlideUtil.display_circle(holder.getView(R.id.iv_avatar), "https://oss.example/" + item.getHeadPortrait() + "?x-oss-process=image/auto-orient,1/resize,m_lfit,w_250/format,png");
             holder.setText(R.id.tv_company_name, item.getSingletonNickName() + "");
             holder.setText(R.id.tv_name, item.getLookOccupation() + "");
         }
-        ImageButton chat = (ImageButton) holder.getView(R.id.btn_chat);
-        ImageButton del = (ImageButton) holder.getView(R.id.btn_del);
+        ImageButton chat = holder.getView(R.id.btn_chat);
+        ImageButton del = holder.getView(R.id.btn_del);
         // With hideButton, both buttons are GONE, so only the row click can fire. Their earlier
         // tags stay but cannot be tapped.
         if (hideButton) {

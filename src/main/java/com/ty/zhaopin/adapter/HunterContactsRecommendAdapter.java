@@ -60,12 +60,12 @@ public class HunterContactsRecommendAdapter extends BaseRecyclerViewAdapter<Cont
         // null field displays as "null" through the "" + prefix.
         if (!TextUtils.isEmpty(bean.getSingletonAppUserId())) {
             //自然人
-            GlideUtil.display_circle((ImageView) holder.getView(R.id.iv_avatar), "https://media.example/" + bean.getHeadPortrait() + "?x-oss-process=image/auto-orient,1/resize,m_lfit,w_250/format,png");
+            GlideUtil.display_circle(holder.getView(R.id.iv_avatar), "https://media.example/" + bean.getHeadPortrait() + "?x-oss-process=image/auto-orient,1/resize,m_lfit,w_250/format,png");
             holder.setText(R.id.tv_company_name, "" + bean.getSingletonNickName());
             holder.setText(R.id.tv_name, "" + bean.getLookOccupation());
         } else {
             //企业
-            GlideUtil.display_circle((ImageView) holder.getView(R.id.iv_avatar), "https://media.example/" + bean.getHeadPortrait() + "?x-oss-process=image/auto-orient,1/resize,m_lfit,w_250/format,png");
+            GlideUtil.display_circle(holder.getView(R.id.iv_avatar), "https://media.example/" + bean.getHeadPortrait() + "?x-oss-process=image/auto-orient,1/resize,m_lfit,w_250/format,png");
             holder.setText(R.id.tv_company_name, "" + bean.getCompanyName());
             holder.setText(R.id.tv_name, "" + bean.getCompanyNickName());
         }

@@ -104,7 +104,7 @@ public class HunterMineCompanyRewardAdapter extends BaseRecyclerViewAdapter<Comp
 
         holder.setText(R.id.tv_position_name, "" + bean.getOccupationName());
 
-        GlideUtil.display_circle((ImageView) holder.getView(R.id.iv_company_avatar), "https://media.example/" + bean.getCompanyHeadPortrait() + "?x-oss-process=image/auto-orient,1/resize,m_lfit,w_250/format,png");
+        GlideUtil.display_circle(holder.getView(R.id.iv_company_avatar), "https://media.example/" + bean.getCompanyHeadPortrait() + "?x-oss-process=image/auto-orient,1/resize,m_lfit,w_250/format,png");
         holder.setText(R.id.tv_company_name, "" + bean.getCompanyName());
 
         holder.setText(R.id.tv_no, "服务单号：" + bean.getSn());
@@ -119,7 +119,7 @@ public class HunterMineCompanyRewardAdapter extends BaseRecyclerViewAdapter<Comp
             holder.setText(R.id.tv_reward_amount, "悬赏金额：¥" + BigDecimalUtil.roundHalfUpString(bean.getRewardDiscount(), 2));
         }
 
-        GlideUtil.display_circle((ImageView) holder.getView(R.id.iv_person_avatar), "https://media.example/" + bean.getSingletonHeadImage() + "?x-oss-process=image/auto-orient,1/resize,m_lfit,w_250/format,png");
+        GlideUtil.display_circle(holder.getView(R.id.iv_person_avatar), "https://media.example/" + bean.getSingletonHeadImage() + "?x-oss-process=image/auto-orient,1/resize,m_lfit,w_250/format,png");
         holder.setText(R.id.tv_person_name, bean.getNickName() + " · " + bean.getLookOccupation());
         // Compensation is placed straight before the age text, with no separator in between.
         holder.setText(R.id.tv_person_info, TextEmptyUtil.Exp(bean.getExperience()) + "  |  " + TextEmptyUtil.Edu(bean.getEducation()) + "  |  " + bean.getCompensation() + TextEmptyUtil.Age(bean.getAge()));

@@ -39,21 +39,21 @@ public class HunterMinePersonRewardAdapter extends BaseRecyclerViewAdapter<Perso
         // Every clickable view stores the adapter position as its tag, and the shared listener
         // reads it back. This is the position at bind time, so rows must be rebound after items
         // move.
-        LinearLayout ll_item = (LinearLayout) holder.getView(R.id.ll_item);
+        LinearLayout ll_item = holder.getView(R.id.ll_item);
         ll_item.setTag(position);
         ll_item.setOnClickListener(onClickListener);
-        LinearLayout ll_company = (LinearLayout) holder.getView(R.id.ll_company);
+        LinearLayout ll_company = holder.getView(R.id.ll_company);
         ll_company.setTag(position);
         ll_company.setOnClickListener(onClickListener);
 
-        FrameLayout fl_guarantee = (FrameLayout) holder.getView(R.id.fl_guarantee);
-        TextView tv_reason = (TextView) holder.getView(R.id.tv_reason);
+        FrameLayout fl_guarantee = holder.getView(R.id.fl_guarantee);
+        TextView tv_reason = holder.getView(R.id.tv_reason);
         holder.setText(R.id.tv_position_name, "" + beanFund.getSingletonOccupationName());//单身职位
-        TextView tv_interview_time = (TextView) holder.getView(R.id.tv_interview_time);
-        Button btn_appeal = (Button) holder.getView(R.id.btn_appeal);
-        Button btn_operation = (Button) holder.getView(R.id.btn_operation);
-        ImageButton btn_person_chat = (ImageButton) holder.getView(R.id.btn_person_chat);
-        ImageButton btn_company_chat = (ImageButton) holder.getView(R.id.btn_company_chat);
+        TextView tv_interview_time = holder.getView(R.id.tv_interview_time);
+        Button btn_appeal = holder.getView(R.id.btn_appeal);
+        Button btn_operation = holder.getView(R.id.btn_operation);
+        ImageButton btn_person_chat = holder.getView(R.id.btn_person_chat);
+        ImageButton btn_company_chat = holder.getView(R.id.btn_company_chat);
 
         btn_person_chat.setTag(position);
         btn_person_chat.setOnClickListener(onClickListener);
@@ -68,7 +68,7 @@ public class HunterMinePersonRewardAdapter extends BaseRecyclerViewAdapter<Perso
 
         // The avatar key sits between the storage host and an OSS processing query. The query
         // applies the image's orientation, scales it to fit a 250-pixel width and returns PNG.
-        GlideUtil.display_circle((ImageView) holder.getView(R.id.iv_company_avatar), "https://oss.example/" + beanFund.getCompanyHeadPortrait() + "?x-oss-process=image/auto-orient,1/resize,m_lfit,w_250/format,png");
+        GlideUtil.display_circle(holder.getView(R.id.iv_company_avatar), "https://oss.example/" + beanFund.getCompanyHeadPortrait() + "?x-oss-process=image/auto-orient,1/resize,m_lfit,w_250/format,png");
         holder.setText(R.id.tv_no, "服务单号：" + beanFund.getSn());//服务单号
 
         // The next line drops the last three characters and turns '-' into '.'. For example,
@@ -86,7 +86,7 @@ public class HunterMinePersonRewardAdapter extends BaseRecyclerViewAdapter<Perso
         } else {
             holder.setText(R.id.tv_reward_amount, "悬赏金额：¥" + BigDecimalUtil.roundHalfUpString(beanFund.getRewardDiscount(), 2));//悬赏金额
         }
-        GlideUtil.display_circle((ImageView) holder.getView(R.id.iv_person_avatar), "https://oss.example/" + beanFund.getSingletonHeadImage() + "?x-oss-process=image/auto-orient,1/resize,m_lfit,w_250/format,png");
+        GlideUtil.display_circle(holder.getView(R.id.iv_person_avatar), "https://oss.example/" + beanFund.getSingletonHeadImage() + "?x-oss-process=image/auto-orient,1/resize,m_lfit,w_250/format,png");
         holder.setText(R.id.tv_person_name, beanFund.getNickName() + " · " + beanFund.getLookOccupation());//单身名字,职位
         // The interview time is hidden when empty. Otherwise its dashes become dots, to match the
         // creation time.

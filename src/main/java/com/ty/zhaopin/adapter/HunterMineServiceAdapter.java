@@ -40,7 +40,7 @@ public class HunterMineServiceAdapter extends BaseRecyclerViewAdapter<HunterServ
     protected void bindDataToItemView(BaseRecyclerViewHolder holder, int position, HunterServiceBean beanServiceing) {
         if(!TextUtils.isEmpty(beanServiceing.getSn())){
             //单身
-            GlideUtil.display_circle((ImageView) holder.getView(R.id.iv_avatar), "https://oss.example/" + beanServiceing.getSingletonHeadImage() + "?x-oss-process=image/auto-orient,1/resize,m_lfit,w_250/format,png");
+            GlideUtil.display_circle(holder.getView(R.id.iv_avatar), "https://oss.example/" + beanServiceing.getSingletonHeadImage() + "?x-oss-process=image/auto-orient,1/resize,m_lfit,w_250/format,png");
             holder.setText(R.id.tv_no, "服务单号：" + beanServiceing.getSn());
             String create_time = "" + beanServiceing.getCreateTime();
             // The last three characters are dropped and '-' becomes '.'. For example, "yyyy-MM-dd
@@ -53,7 +53,7 @@ public class HunterMineServiceAdapter extends BaseRecyclerViewAdapter<HunterServ
             holder.setText(R.id.tv_name, "" + beanServiceing.getSingletonNickName());
         }else{
             //企业
-            GlideUtil.display_circle((ImageView) holder.getView(R.id.iv_avatar), "https://oss.example/" + beanServiceing.getCompanyHeadPortrait() + "?x-oss-process=image/auto-orient,1/resize,m_lfit,w_250/format,png");
+            GlideUtil.display_circle(holder.getView(R.id.iv_avatar), "https://oss.example/" + beanServiceing.getCompanyHeadPortrait() + "?x-oss-process=image/auto-orient,1/resize,m_lfit,w_250/format,png");
             holder.setText(R.id.tv_no, "服务单号：" + beanServiceing.getCompanySn());
             String create_time = "" + beanServiceing.getCompanyCrateTime();
             holder.setText(R.id.tv_time, create_time.substring(0, create_time.length() - 3).replace("-", "."));
@@ -68,7 +68,7 @@ public class HunterMineServiceAdapter extends BaseRecyclerViewAdapter<HunterServ
         }
 
 
-        TextView tv_reason = (TextView) holder.getView(R.id.tv_reason);
+        TextView tv_reason = holder.getView(R.id.tv_reason);
 
         if (TextUtils.isEmpty(beanServiceing.getStatusDetails())) {
             tv_reason.setVisibility(View.GONE);
@@ -84,8 +84,8 @@ public class HunterMineServiceAdapter extends BaseRecyclerViewAdapter<HunterServ
             tv_reason.setText(beanServiceing.getStatusDetails());
         }
 
-        Button btn_appeal = (Button) holder.getView(R.id.btn_appeal);
-        Button btn_operation = (Button) holder.getView(R.id.btn_operation);
+        Button btn_appeal = holder.getView(R.id.btn_appeal);
+        Button btn_operation = holder.getView(R.id.btn_operation);
 
 
         // Statuses 0 and 8 show only the chat button. Status 7 shows "not finished" and "confirm
@@ -116,7 +116,7 @@ public class HunterMineServiceAdapter extends BaseRecyclerViewAdapter<HunterServ
 
 
         // The tags hold the bind-time position, which the listener parses back.
-        ImageButton btn_chat = (ImageButton)holder.getView(R.id.btn_chat);
+        ImageButton btn_chat = holder.getView(R.id.btn_chat);
         btn_chat.setTag(position);
         btn_chat.setOnClickListener(onClickListener);
         btn_appeal.setTag(position);
@@ -124,7 +124,7 @@ public class HunterMineServiceAdapter extends BaseRecyclerViewAdapter<HunterServ
         btn_operation.setTag(position);
         btn_operation.setOnClickListener(onClickListener);
 
-        LinearLayout ll_item = (LinearLayout) holder.getView(R.id.ll_item);
+        LinearLayout ll_item = holder.getView(R.id.ll_item);
         ll_item.setTag(position);
         ll_item.setOnClickListener(onClickListener);
     }

@@ -31,7 +31,7 @@ public class HunterPersonalCollectionAdapter extends BaseRecyclerViewAdapter<Col
     protected void bindDataToItemView(BaseRecyclerViewHolder holder, int position, CollectionPersonBean beanFund) {
         // The avatar key is wrapped in the same OSS query: the image is oriented, scaled to fit a
         // 250-pixel width and returned as PNG.
-        GlideUtil.display_circle((ImageView) holder.getView(R.id.iv_avatar), "https://oss.example/" + beanFund.getSingletonHeadImage() + "?x-oss-process=image/auto-orient,1/resize,m_lfit,w_250/format,png");
+        GlideUtil.display_circle(holder.getView(R.id.iv_avatar), "https://oss.example/" + beanFund.getSingletonHeadImage() + "?x-oss-process=image/auto-orient,1/resize,m_lfit,w_250/format,png");
         holder.setText(R.id.tv_personal_name,"" + beanFund.getSingletonName());//个人名字
         holder.setText(R.id.tv_info, TextEmptyUtil.Exp(beanFund.getHighestExperience()) + "   |   " + beanFund.getHighestEducation() + "   |   "
                 + beanFund.getCompensation() + TextEmptyUtil.Age(beanFund.getAge())); //个人信息

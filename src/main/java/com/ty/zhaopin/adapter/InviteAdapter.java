@@ -28,9 +28,9 @@ public class InviteAdapter extends BaseRecyclerViewAdapter<UserBean, BaseRecycle
         // An empty head image key falls back to a fixed default avatar URL, so no OSS path is
         // built from an empty key.
         if (TextUtils.isEmpty(beanRlusetPhone.getHeadImage())){
-            GlideUtil.display_circle((ImageView) holder.getView(R.id.iv_avatar), "https://assets.example/image/u%3D1605724722%2C453129618%26fm%3D11%26gp%3D0.jpg");
+            GlideUtil.display_circle(holder.getView(R.id.iv_avatar), "https://assets.example/image/u%3D1605724722%2C453129618%26fm%3D11%26gp%3D0.jpg");
         }else{
-            GlideUtil.display_circle((ImageView) holder.getView(R.id.iv_avatar), "https://oss.example/" + beanRlusetPhone.getHeadImage() + "?x-oss-process=image/auto-orient,1/resize,m_lfit,w_250/format,png");
+            GlideUtil.display_circle(holder.getView(R.id.iv_avatar), "https://oss.example/" + beanRlusetPhone.getHeadImage() + "?x-oss-process=image/auto-orient,1/resize,m_lfit,w_250/format,png");
         }
         holder.setText(R.id.tv_name,beanRlusetPhone.getNickName());//名字
         holder.setText(R.id.tv_phone,beanRlusetPhone.getMobile());//电话

@@ -36,11 +36,11 @@ public class InviteListAdapter extends BaseRecyclerViewAdapter<UserBean, BaseRec
     protected void bindDataToItemView(BaseRecyclerViewHolder holder, int position, UserBean data) {
         // A null or empty head image falls back to a bundled drawable instead of a remote URL.
         if (TextUtils.isEmpty(data.getHeadImage())) {
-            GlideUtil.display_circle((ImageView) holder.getView(R.id.iv_avatar), "drawable://2131230984");
+            GlideUtil.display_circle(holder.getView(R.id.iv_avatar), "drawable://2131230984");
         } else {
             // The query asks for auto-orientation, a fit within 250 px width that keeps the aspect
             // ratio, and PNG output.
-            GlideUtil.display_circle((ImageView) holder.getView(R.id.iv_avatar), "https://oss-bucket.example/" + data.getHeadImage() + "?x-oss-process=image/auto-orient,1/resize,m_lfit,w_250/format,png");
+            GlideUtil.display_circle(holder.getView(R.id.iv_avatar), "https://oss-bucket.example/" + data.getHeadImage() + "?x-oss-process=image/auto-orient,1/resize,m_lfit,w_250/format,png");
         }
         holder.setText(R.id.tv_name, data.getNickName());
         holder.setText(R.id.tv_phone, data.getMobile());

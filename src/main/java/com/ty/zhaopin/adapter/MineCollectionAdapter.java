@@ -38,13 +38,13 @@ public class MineCollectionAdapter extends BaseRecyclerViewAdapter<CompanyPositi
 
     @Override
     protected void bindDataToItemView(BaseRecyclerViewHolder holder, int position, CompanyPositionBean data) {
-        GlideUtil.display_circle((ImageView) holder.getView(R.id.iv_avatar), "https://oss-bucket.example/" + data.getHeadPortrait() + "?x-oss-process=image/auto-orient,1/resize,m_lfit,w_250/format,png");
+        GlideUtil.display_circle(holder.getView(R.id.iv_avatar), "https://oss-bucket.example/" + data.getHeadPortrait() + "?x-oss-process=image/auto-orient,1/resize,m_lfit,w_250/format,png");
         // Appending "" shows a null field as the text "null" rather than failing.
         holder.setText(R.id.tv_position_name, data.getOccupationName() + "");
         holder.setText(R.id.tv_salary, data.getCompensation() + "");
         holder.setText(R.id.tv_company_name, data.getCompanyName() + "");
         //标签列表
-        LabelsView labelsView = (LabelsView) holder.getView(R.id.v_tag);
+        LabelsView labelsView = holder.getView(R.id.v_tag);
         // Cleared first so a reused row holds only this row's three labels: location, experience
         // and education.
         labelsView.removeAllViews();
@@ -58,7 +58,7 @@ public class MineCollectionAdapter extends BaseRecyclerViewAdapter<CompanyPositi
         holder.setText(R.id.tv_recruiter_name, data.getNickName() + "");
         // Hidden when the reward is null or zero, and otherwise shown with two decimals. Both
         // branches set visibility so a reused row never keeps the previous state.
-        FakeBoldTextView fakeBoldTextView = (FakeBoldTextView) holder.getView(R.id.tv_reward_amount);
+        FakeBoldTextView fakeBoldTextView = holder.getView(R.id.tv_reward_amount);
         //设置悬赏
         if (data.getRewardDiscount() == null || data.getRewardDiscount().doubleValue() == 0) {
             fakeBoldTextView.setVisibility(View.GONE);
@@ -67,7 +67,7 @@ public class MineCollectionAdapter extends BaseRecyclerViewAdapter<CompanyPositi
             fakeBoldTextView.setText("悬赏 ¥" + BigDecimalUtil.roundHalfUpString(data.getRewardDiscount().doubleValue(), 2));
         }
         //设置时间
-        FrameLayout frameLayout = (FrameLayout) holder.getView(R.id.fl_create_time);
+        FrameLayout frameLayout = holder.getView(R.id.fl_create_time);
         // An empty time hides the whole frame. Otherwise dashes become dots, so yyyy-MM-dd shows
         // as yyyy.MM.dd.
         if (TextUtils.isEmpty(data.getEcreateTime())) {

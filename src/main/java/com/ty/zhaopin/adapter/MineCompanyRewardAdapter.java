@@ -65,7 +65,7 @@ public class MineCompanyRewardAdapter extends BaseRecyclerViewAdapter<PersonPosi
     @Override
     protected void bindDataToItemView(BaseRecyclerViewHolder holder, int position, PersonPositionBean data) {
 
-        GlideUtil.display_circle((ImageView) holder.getView(R.id.iv_avatar), "https://oss-bucket.example/" + data.getHeadImage());
+        GlideUtil.display_circle(holder.getView(R.id.iv_avatar), "https://oss-bucket.example/" + data.getHeadImage());
         holder.setText(R.id.tv_inter_name, "张三·行政专员");
         holder.setText(R.id.tv_inter_info, "2年   |   本科   |   15-20K");
         holder.setText(R.id.tv_no, "服务单号：11982726" + position);
@@ -75,9 +75,9 @@ public class MineCompanyRewardAdapter extends BaseRecyclerViewAdapter<PersonPosi
         // Holders are reused, so every branch below sets each button's visibility, and each
         // visible button's text, color and background. Skipping one would leave the previous row's
         // look.
-        TextView tvInterTime = (TextView) holder.getView(R.id.tv_interview_time);
-        Button btnAppeal = (Button) holder.getView(R.id.btn_appeal);
-        Button btnOperation = (Button) holder.getView(R.id.btn_operation);
+        TextView tvInterTime = holder.getView(R.id.tv_interview_time);
+        Button btnAppeal = holder.getView(R.id.btn_appeal);
+        Button btnOperation = holder.getView(R.id.btn_operation);
         // "人才库" rows never show an interview time. "已取消" gets only a delete button, "已确认" gets
         // delete plus chat, and any other state gets reject plus accept.
         if ("人才库".equals(type)) {

@@ -29,17 +29,17 @@ public class MineRewardAdapter extends BaseRecyclerViewAdapter<CompanyPositionBe
 
     @Override
     protected void bindDataToItemView(BaseRecyclerViewHolder holder, int position, CompanyPositionBean itemData) {
-        FrameLayout flGuarantee = (FrameLayout) holder.getView(R.id.fl_guarantee);
-        TextView tvReason = (TextView) holder.getView(R.id.tv_reason);
-        TextView tvTime = (TextView) holder.getView(R.id.tv_interview_time);
-        Button btnOperation = (Button) holder.getView(R.id.btn_operation);
-        Button btnAppeal = (Button) holder.getView(R.id.btn_appeal);
+        FrameLayout flGuarantee = holder.getView(R.id.fl_guarantee);
+        TextView tvReason = holder.getView(R.id.tv_reason);
+        TextView tvTime = holder.getView(R.id.tv_interview_time);
+        Button btnOperation = holder.getView(R.id.btn_operation);
+        Button btnAppeal = holder.getView(R.id.btn_appeal);
 
         holder.setText(R.id.tv_no, "服务单号：" + itemData.getSn());
         holder.setText(R.id.tv_time, itemData.getCreateTime() + "");
         holder.setText(R.id.tv_position_name, itemData.getOccupationName() + "");
 
-        LabelsView vTag = (LabelsView) holder.getView(R.id.v_tag);
+        LabelsView vTag = holder.getView(R.id.v_tag);
         // Holders are recycled, so old labels must be cleared first. Without this, each rebind
         // would append three more tags to the row.
         vTag.removeAllViews();

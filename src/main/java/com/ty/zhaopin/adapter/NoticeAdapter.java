@@ -25,7 +25,7 @@ public class NoticeAdapter extends BaseRecyclerViewAdapter<SystemNewsBean, BaseR
 
     @Override
     protected void bindDataToItemView(BaseRecyclerViewHolder holder, int position, SystemNewsBean itemData) {
-        ImageView ivThumb = (ImageView) holder.getView(R.id.iv_thumb);
+        ImageView ivThumb = holder.getView(R.id.iv_thumb);
         // An empty or null image path hides the thumbnail. Otherwise the path is appended to the
         // media base with a resize style query.
         if (TextUtils.isEmpty(itemData.getImage())) {

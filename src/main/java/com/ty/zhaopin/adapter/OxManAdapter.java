@@ -22,7 +22,7 @@ public class OxManAdapter extends BaseRecyclerViewAdapter<MyItem, BaseRecyclerVi
 
     @Override
     protected void bindDataToItemView(BaseRecyclerViewHolder holder, int position, MyItem itemData) {
-        TextView tvCity = (TextView) holder.getView(R.id.tv_city);
+        TextView tvCity = holder.getView(R.id.tv_city);
         // When an OxManBean is present it wins. Otherwise the company name from the
         // CompanyRadarBean is shown.
         if (itemData.getOxManBean() != null) {

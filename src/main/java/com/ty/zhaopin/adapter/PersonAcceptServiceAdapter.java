@@ -31,7 +31,7 @@ public class PersonAcceptServiceAdapter extends BaseRecyclerViewAdapter<ServiceB
 
     @Override
     protected void bindDataToItemView(BaseRecyclerViewHolder holder, int position, ServiceBean itemData) {
-        ImageView ivAvatar = (ImageView) holder.getView(R.id.iv_avatar);
+        ImageView ivAvatar = holder.getView(R.id.iv_avatar);
         // The avatar path is appended to the media base with a resize-to-width-250, PNG query.
         GlideUtil.display_circle(ivAvatar, "https://media.example/" + itemData.getHeadhunterIdHeadPortrait()
                 + "?x-oss-process=image/auto-orient,1/resize,m_lfit,w_250/format,png");
@@ -43,15 +43,15 @@ public class PersonAcceptServiceAdapter extends BaseRecyclerViewAdapter<ServiceB
         holder.setText(R.id.tv_time, time.substring(0, time.length() - 3).replace("-", "."));
         holder.setText(R.id.tv_title, itemData.getServeTitle() + "");
         holder.setText(R.id.tv_name, itemData.getHeadhunterName());
-        TextView tvEntryNum = (TextView) holder.getView(R.id.tv_entry_num);
+        TextView tvEntryNum = holder.getView(R.id.tv_entry_num);
         tvEntryNum.setVisibility(View.VISIBLE);
         // Rounded half-up to two decimals, so 8.005 shows as 8.01.
         holder.setText(R.id.tv_reward_amount, "悬赏金额：¥" + BigDecimalUtil.roundHalfUpString(itemData.getRewardDiscount(), 2));
 
-        FrameLayout flHunter = (FrameLayout) holder.getView(R.id.fl_hunter);
+        FrameLayout flHunter = holder.getView(R.id.fl_hunter);
         flHunter.setVisibility(View.VISIBLE);
-        Button btnAppeal = (Button) holder.getView(R.id.btn_appeal);
-        Button btnOperation = (Button) holder.getView(R.id.btn_operation);
+        Button btnAppeal = holder.getView(R.id.btn_appeal);
+        Button btnOperation = holder.getView(R.id.btn_operation);
 
         // A null or zero bidder count hides the line. Otherwise the count is rendered in blue
         // between two gray text spans.
@@ -104,14 +104,14 @@ public class PersonAcceptServiceAdapter extends BaseRecyclerViewAdapter<ServiceB
 
         // All four click targets carry the position tag so the shared listener can report which
         // row was hit.
-        ImageButton imageButton = (ImageButton) holder.getView(R.id.btn_chat);
+        ImageButton imageButton = holder.getView(R.id.btn_chat);
         imageButton.setTag(position);
         imageButton.setOnClickListener(onClickListener);
         btnAppeal.setTag(position);
         btnAppeal.setOnClickListener(onClickListener);
         btnOperation.setTag(position);
         btnOperation.setOnClickListener(onClickListener);
-        LinearLayout llItem = (LinearLayout) holder.getView(R.id.ll_item);
+        LinearLayout llItem = holder.getView(R.id.ll_item);
         llItem.setTag(position);
         llItem.setOnClickListener(onClickListener);
     }

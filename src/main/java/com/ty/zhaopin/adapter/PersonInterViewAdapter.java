@@ -37,7 +37,7 @@ public class PersonInterViewAdapter extends BaseRecyclerViewAdapter<InterviewPos
 
     @Override
     protected void bindDataToItemView(BaseRecyclerViewHolder holder, int position, InterviewPositionBean itemData) {
-        ImageView ivAvatar = (ImageView) holder.getView(R.id.iv_avatar);
+        ImageView ivAvatar = holder.getView(R.id.iv_avatar);
         // The brand name is preferred whenever it is non-empty, and the company name is the
         // fallback.
         if (!TextUtils.isEmpty(itemData.getBrandName())) {
@@ -45,7 +45,7 @@ public class PersonInterViewAdapter extends BaseRecyclerViewAdapter<InterviewPos
         } else {
             holder.setText(R.id.tv_name, itemData.getCompanyName() + "");
         }
-        TextView tvTime = (TextView) holder.getView(R.id.tv_time);
+        TextView tvTime = holder.getView(R.id.tv_time);
         if (isHistory) { // 历史记录
             ivAvatar.setVisibility(View.VISIBLE);
             // An empty logo falls back to a fixed local drawable reference instead of a remote

@@ -35,7 +35,7 @@ public class PersonReleaseServiceAdapter extends BaseRecyclerViewAdapter<Service
     protected void bindDataToItemView(BaseRecyclerViewHolder viewHolder, final int position, final ServiceBean data) {
         // The avatar key from the bean is placed between a fixed host prefix and image-processing
         // query parameters.
-        GlideUtil.display_circle((ImageView) viewHolder.getView(R.id.iv_avatar), "https://media-bucket.example/" + data.getHeadhunterIdHeadPortrait() + "?x-oss-process=image/auto-orient,1/resize,m_lfit,w_250/format,png");
+        GlideUtil.display_circle(viewHolder.getView(R.id.iv_avatar), "https://media-bucket.example/" + data.getHeadhunterIdHeadPortrait() + "?x-oss-process=image/auto-orient,1/resize,m_lfit,w_250/format,png");
         viewHolder.setText(R.id.tv_no, "服务单号：" + data.getOrderSn());
         // Appending "" turns the value into a string, even when it is not already one.
         String time = data.getCreateTime() + "";
@@ -45,14 +45,14 @@ public class PersonReleaseServiceAdapter extends BaseRecyclerViewAdapter<Service
         viewHolder.setText(R.id.tv_title, data.getServeTitle() + "");
         viewHolder.setText(R.id.tv_name, data.getHeadhunterName());
 
-        TextView tv_entry_num = (TextView) viewHolder.getView(R.id.tv_entry_num);
+        TextView tv_entry_num = viewHolder.getView(R.id.tv_entry_num);
         tv_entry_num.setVisibility(View.VISIBLE);
         viewHolder.setText(R.id.tv_reward_amount, "悬赏金额：¥" + BigDecimalUtil.roundHalfUpString(data.getReward(), 2));
 
-        FrameLayout flHunter = (FrameLayout) viewHolder.getView(R.id.fl_hunter);
+        FrameLayout flHunter = viewHolder.getView(R.id.fl_hunter);
         flHunter.setVisibility(View.VISIBLE);
-        Button btn_appeal = (Button) viewHolder.getView(R.id.btn_appeal);
-        Button btn_operation = (Button) viewHolder.getView(R.id.btn_operation);
+        Button btn_appeal = viewHolder.getView(R.id.btn_appeal);
+        Button btn_operation = viewHolder.getView(R.id.btn_operation);
 
         // A missing or zero bidder count hides the line. Any other count shows it as coloured HTML
         // text.
@@ -68,7 +68,7 @@ public class PersonReleaseServiceAdapter extends BaseRecyclerViewAdapter<Service
         if (data.getStatus() == 6 && TextUtils.isEmpty(data.getStatusDetails()))
             data.setStatusDetails("已中标");
 
-        TextView tvReason = (TextView) viewHolder.getView(R.id.tv_reason);
+        TextView tvReason = viewHolder.getView(R.id.tv_reason);
         // Text is also cleared when hidden, because recycled holders keep the previous row's text.
         if (TextUtils.isEmpty(data.getStatusDetails())) {
             tvReason.setVisibility(View.GONE);
@@ -129,7 +129,7 @@ public class PersonReleaseServiceAdapter extends BaseRecyclerViewAdapter<Service
                 break;
         }
 
-        ImageButton btn_chat = (ImageButton) viewHolder.getView(R.id.btn_chat);
+        ImageButton btn_chat = viewHolder.getView(R.id.btn_chat);
         // The adapter position is stored as the tag, and the shared listener parses it back. All
         // four clickable views follow this pattern.
         btn_chat.setTag(position);
@@ -141,7 +141,7 @@ public class PersonReleaseServiceAdapter extends BaseRecyclerViewAdapter<Service
         btn_operation.setTag(position);
         btn_operation.setOnClickListener(onClickListener);
 
-        LinearLayout llItem = (LinearLayout) viewHolder.getView(R.id.ll_item);
+        LinearLayout llItem = viewHolder.getView(R.id.ll_item);
         llItem.setTag(position);
         llItem.setOnClickListener(onClickListener);
     }

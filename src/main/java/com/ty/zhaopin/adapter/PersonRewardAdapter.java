@@ -33,13 +33,13 @@ public class PersonRewardAdapter extends BaseRecyclerViewAdapter<PersonPositionB
 
     @Override
     protected void bindDataToItemView(BaseRecyclerViewHolder viewHolder, final int position, final PersonPositionBean data) {
-        GlideUtil.display_circle((ImageView) viewHolder.getView(R.id.iv_avatar), "https://media-bucket.example/" + data.getHeadImage() + "?x-oss-process=image/auto-orient,1/resize,m_lfit,w_250/format,png");
+        GlideUtil.display_circle(viewHolder.getView(R.id.iv_avatar), "https://media-bucket.example/" + data.getHeadImage() + "?x-oss-process=image/auto-orient,1/resize,m_lfit,w_250/format,png");
         viewHolder.setText(R.id.tv_name, data.getNickName() + "");
         // Experience, education and compensation are joined with " | " separators, and the age
         // text is appended at the end.
         viewHolder.setText(R.id.tv_info, TextEmptyUtil.Exp(data.getWorkExperience()) + "   |   " + data.getHighestEducation() + "  |   " + data.getCompensation() + TextEmptyUtil.Age(data.getAge()));
 
-        LabelsView labelsView = (LabelsView) viewHolder.getView(R.id.v_tag);
+        LabelsView labelsView = viewHolder.getView(R.id.v_tag);
         // Old labels are removed first, so a recycled holder does not pile up labels from earlier
         // rows.
         labelsView.removeAllViews();

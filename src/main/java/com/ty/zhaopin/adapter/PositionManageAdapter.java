@@ -35,7 +35,7 @@ public class PositionManageAdapter extends BaseRecyclerViewAdapter<PositionBean,
 
     @Override
     protected void bindDataToItemView(BaseRecyclerViewHolder viewHolder, final int position, final PositionBean data) {
-        final LabelsView labelsView = (LabelsView) viewHolder.getView(R.id.v_tag);
+        final LabelsView labelsView = viewHolder.getView(R.id.v_tag);
         // Labels are cleared first because holders are reused across rows.
         labelsView.removeAllViews();
 

@@ -22,7 +22,7 @@ public class PositionOneAdapter extends BaseRecyclerViewAdapter<RecordsBean, Bas
     protected void bindDataToItemView(BaseRecyclerViewHolder viewHolder, final int position, final RecordsBean data) {
         // The checked state is set on every bind, so a recycled row never keeps another item's
         // selection.
-        CheckedTextView textView = (CheckedTextView) viewHolder.getView(R.id.tv_name);
+        CheckedTextView textView = viewHolder.getView(R.id.tv_name);
         textView.setChecked(data.isChoose());
         // Name is preferred. When it is empty, the value is shown, turned into text first.
         if (!TextUtils.isEmpty(data.getName())) textView.setText(data.getName());

@@ -23,7 +23,7 @@ public class PositionTwoAdapter extends BaseRecyclerViewAdapter<RecordsBean, Bas
 
     @Override
     protected void bindDataToItemView(BaseRecyclerViewHolder viewHolder, final int position, final RecordsBean data) {
-        TextView textView = (TextView) viewHolder.getView(R.id.tv_name);
+        TextView textView = viewHolder.getView(R.id.tv_name);
         // Name is preferred. When it is empty, the value is shown, turned into text first.
         if (!TextUtils.isEmpty(data.getName())) textView.setText(data.getName());
         else textView.setText(data.getValue()+"");

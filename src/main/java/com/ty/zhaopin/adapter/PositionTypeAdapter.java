@@ -25,7 +25,7 @@ public class PositionTypeAdapter extends BaseRecyclerViewAdapter<RecordsBean, Ba
 
     @Override
     protected void bindDataToItemView(BaseRecyclerViewHolder holder, int position, RecordsBean bean) {
-        TextView tvName = (TextView) holder.getView(R.id.tv_name);
+        TextView tvName = holder.getView(R.id.tv_name);
         // Falls back to the value when the name is null or empty; the "" prefix turns the value
         // into text whatever its type.
         if(TextUtils.isEmpty(bean.getName())){

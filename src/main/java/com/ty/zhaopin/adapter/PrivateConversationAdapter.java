@@ -92,15 +92,15 @@ public class PrivateConversationAdapter extends BaseAdapter {
         if (convertView == null) {
             viewHolder = new TextViewHolder();
             convertView = inflater.inflate(R.layout.item_text_conversation, parent, false);
-            viewHolder.tvTime = (TextView) convertView.findViewById(R.id.tv_time);
+            viewHolder.tvTime = convertView.findViewById(R.id.tv_time);
             //客户
-            viewHolder.llOtherText = (LinearLayout) convertView.findViewById(R.id.ll_other_text);
-            viewHolder.ivOtherAvatar = (ImageView) convertView.findViewById(R.id.iv_other_avatar);
-            viewHolder.tvOtherText = (TextView) convertView.findViewById(R.id.tv_other_text);
+            viewHolder.llOtherText = convertView.findViewById(R.id.ll_other_text);
+            viewHolder.ivOtherAvatar = convertView.findViewById(R.id.iv_other_avatar);
+            viewHolder.tvOtherText = convertView.findViewById(R.id.tv_other_text);
             //我方
-            viewHolder.llMineText = (LinearLayout) convertView.findViewById(R.id.ll_mine_text);
-            viewHolder.ivMineAvatar = (ImageView) convertView.findViewById(R.id.iv_mine_avatar);
-            viewHolder.tvMineText = (TextView) convertView.findViewById(R.id.tv_mine_text);
+            viewHolder.llMineText = convertView.findViewById(R.id.ll_mine_text);
+            viewHolder.ivMineAvatar = convertView.findViewById(R.id.iv_mine_avatar);
+            viewHolder.tvMineText = convertView.findViewById(R.id.tv_mine_text);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (TextViewHolder) convertView.getTag();

@@ -31,7 +31,7 @@ public class ProjectAdapter extends BaseRecyclerViewAdapter<ProjectExperienceBea
 
     @Override
     protected void bindDataToItemView(BaseRecyclerViewHolder holder, int position, ProjectExperienceBean bean) {
-        TextView tvMore = (TextView) holder.getView(R.id.tv_desc);
+        TextView tvMore = holder.getView(R.id.tv_desc);
 
         holder.setText(R.id.tv_project_name,bean.getItemsName());
         // Dashes become dots, e.g. a start of "2019-03" and an end of "2020-07" show as

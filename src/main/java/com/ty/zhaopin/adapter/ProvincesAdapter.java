@@ -35,7 +35,7 @@ public class ProvincesAdapter extends BaseRecyclerViewAdapter<CityBean, BaseRecy
 
     @Override
     protected void bindDataToItemView(BaseRecyclerViewHolder holder, int position, CityBean bean) {
-        TextView tvName = (TextView) holder.getView(R.id.tv_name);
+        TextView tvName = holder.getView(R.id.tv_name);
         tvName.setText("" + bean.getAreaName());
         // The color is set in both branches so a recycled row does not keep the blue of a
         // previously chosen province.

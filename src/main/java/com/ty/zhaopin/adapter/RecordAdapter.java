@@ -25,7 +25,7 @@ public class RecordAdapter extends BaseRecyclerViewAdapter<WalletOrderBean, Base
         holder.setText(R.id.tv_title,""+bean.getTypes());
         holder.setText(R.id.tv_date_time,bean.getCreateTime());
 
-        FakeBoldTextView tvMoney = (FakeBoldTextView) holder.getView(R.id.tv_amount);
+        FakeBoldTextView tvMoney = holder.getView(R.id.tv_amount);
 
         tvMoney.setText(""+bean.getMoneyLog());
         // A "+" anywhere in the amount marks income and gets the highlight color, e.g. "+12.50".

@@ -27,27 +27,27 @@ public class ResumeListAdapter extends BaseRecyclerViewAdapter<CompanyResumeBean
 
     @Override
     protected void bindDataToItemView(BaseRecyclerViewHolder holder, int position, CompanyResumeBean bean) {
-        ImageView ivAvatar = (ImageView) holder.getView(R.id.iv_avatar);
+        ImageView ivAvatar = holder.getView(R.id.iv_avatar);
         // The head image key is appended to the storage host. The query asks the image service to
         // auto-orient, fit the image within a 250 px width and return PNG.
         GlideUtil.display_circle(ivAvatar, "https://oss.example/" + bean.getSingletonHeadImage() + "?x-oss-process=image/auto-orient,1/resize,m_lfit,w_250/format,png");
 
         holder.setText(R.id.tv_name,bean.getSingletonNickName() + " · " + bean.getLookOccupation());
 
-        TextView tvInfo = (TextView) holder.getView(R.id.tv_info);
+        TextView tvInfo = holder.getView(R.id.tv_info);
         // Experience and education pass through TextEmptyUtil, while compensation is shown as is.
         // The three parts are joined with "   |   ".
         tvInfo.setText(TextEmptyUtil.Exp(bean.getExperience()) + "   |   " + TextEmptyUtil.Edu(bean.getEducation()) + "   |   " + bean.getCompensation());
 
-        FrameLayout flHunter = (FrameLayout) holder.getView(R.id.fl_hunter);
-        ImageButton ibPerson = (ImageButton) holder.getView(R.id.btn_chat);
-        ImageButton ibHunter = (ImageButton) holder.getView(R.id.btn_hunter_chat);
+        FrameLayout flHunter = holder.getView(R.id.fl_hunter);
+        ImageButton ibPerson = holder.getView(R.id.btn_chat);
+        ImageButton ibHunter = holder.getView(R.id.btn_hunter_chat);
 
         // The headhunter block shows only when the row has a headhunter user id. Otherwise it is
         // hidden in both cases, so recycled rows do not keep it.
         if(!TextUtils.isEmpty(bean.getHeadhunterAppUserId())){
             flHunter.setVisibility(View.VISIBLE);
-            ImageView ivHunterAvatar = (ImageView) holder.getView(R.id.iv_hunter_avatar);
+            ImageView ivHunterAvatar = holder.getView(R.id.iv_hunter_avatar);
             GlideUtil.display_circle(ivHunterAvatar, "https://oss.example/" + bean.getSingletonHeadImage() + "?x-oss-process=image/auto-orient,1/resize,m_lfit,w_250/format,png");
         }else{
             flHunter.setVisibility(View.GONE);

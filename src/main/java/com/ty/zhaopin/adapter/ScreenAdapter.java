@@ -22,7 +22,7 @@ public class ScreenAdapter extends BaseRecyclerViewAdapter<ScreenBean, BaseRecyc
     @Override
     protected void bindDataToItemView(BaseRecyclerViewHolder holder, int position, ScreenBean bean) {
 
-        CheckedTextView ctvName = (CheckedTextView) holder.getView(R.id.tv_name);
+        CheckedTextView ctvName = holder.getView(R.id.tv_name);
         // The checked state is taken from the bean on every bind, so recycled rows show their own
         // item. Tapping does not toggle it here; the listener only receives the index.
         ctvName.setChecked(bean.isChoose());

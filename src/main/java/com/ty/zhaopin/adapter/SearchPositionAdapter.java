@@ -34,7 +34,7 @@ public class SearchPositionAdapter extends BaseRecyclerViewAdapter<SearchPositio
 
     @Override
     protected void bindDataToItemView(BaseRecyclerViewHolder holder, int position, SearchPositionBean bean) {
-        TextView tvPosition = (TextView) holder.getView(R.id.tv_position);
+        TextView tvPosition = holder.getView(R.id.tv_position);
         // Matches of the key in the position value are drawn in blue. The value must be non-null.
         tvPosition.setText(matcherSearchText(mContext.getResources().getColor(R.color.blue),bean.getValue(),key));
 

@@ -24,12 +24,12 @@ public class ToastUtil {
 
     public static void initSingleToast() {
         singleView = LayoutInflater.from(MyApplication.sContext).inflate(R.layout.view_toast_single, null);
-        tvSingleMessage = (TextView) singleView.findViewById(R.id.tv_message);
+        tvSingleMessage = singleView.findViewById(R.id.tv_message);
     }
 
     public static void initMulToast() {
         mulView = LayoutInflater.from(MyApplication.sContext).inflate(R.layout.view_toast, null);
-        tvMulMessage = (TextView) mulView.findViewById(R.id.tv_message);
+        tvMulMessage = mulView.findViewById(R.id.tv_message);
         ivIcon = mulView.findViewById(R.id.iv_icon);
     }
 

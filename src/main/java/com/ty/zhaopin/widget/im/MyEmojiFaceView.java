@@ -161,7 +161,7 @@ public class MyEmojiFaceView extends  LinearLayout {
                 holder = new ViewHolder();
                 // With a null parent, the item root's layout_* attributes are ignored.
                 convertView = LayoutInflater.from(mContext).inflate(R.layout.item_face,null);
-                holder.iv = (ImageView) convertView.findViewById(R.id.face_image);
+                holder.iv = convertView.findViewById(R.id.face_image);
                 convertView.setTag(holder);
             } else{
                 holder = (ViewHolder)convertView.getTag();

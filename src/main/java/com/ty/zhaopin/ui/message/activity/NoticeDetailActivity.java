@@ -99,7 +99,7 @@ public class NoticeDetailActivity extends BaseActivity implements ISystemNewsDet
                 // Inflating with a null parent drops the item root's layout params; addView
                 // applies LinearLayout defaults.
                 View view = LayoutInflater.from(mActivity).inflate(R.layout.item_image, null);
-                ImageView ivThumb = (ImageView) view.findViewById(R.id.iv_thumb);
+                ImageView ivThumb = view.findViewById(R.id.iv_thumb);
                 final String url = "https://images.example/" + imageUrls[i];
                 // The load is asynchronous. Rows are added now in list order, and each thumbnail
                 // is filled in when its own load finishes.

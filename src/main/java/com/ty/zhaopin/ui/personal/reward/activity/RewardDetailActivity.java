@@ -317,8 +317,8 @@ public class RewardDetailActivity extends BaseActivity implements
             // The marker icon is rendered from an inflated layout showing the city, area and
             // address.
             View inflate = LayoutInflater.from(mActivity).inflate(R.layout.view_company_address_map, null);
-            LinearLayout llRoot = (LinearLayout) inflate.findViewById(R.id.ll_root);
-            TextView tvAddress = (TextView) inflate.findViewById(R.id.tv_address);
+            LinearLayout llRoot = inflate.findViewById(R.id.ll_root);
+            TextView tvAddress = inflate.findViewById(R.id.tv_address);
             tvAddress.setText(detailBean.getCompanyCity() + " " + detailBean.getCompanyArea() + " " + detailBean.getAddress());
             BitmapDescriptor bitmap = BitmapDescriptorFactory.fromView(llRoot);
             MarkerOptions option = new MarkerOptions().position(ll).icon(bitmap);
