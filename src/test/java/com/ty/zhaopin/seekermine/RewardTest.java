@@ -36,7 +36,7 @@ public class RewardTest extends SeekerMineTest {
         assertText("Android开发工程师", post, R.id.tv_resume);
         type(post, R.id.et_day, "15");
         click(post, R.id.tv_release);
-        // The payment screen is the wallet issue's (its WeChat SDK does not load here): the request to open it.
+        // The payment screen is tested with the wallet (its WeChat SDK does not load here): the request to open it.
         await(() -> shadowOf(post).peekNextStartedActivity() != null);
         Intent pay = shadowOf(post).getNextStartedActivity();
         assertEquals(PayRewardActivity.class.getName(), pay.getComponent().getClassName());
