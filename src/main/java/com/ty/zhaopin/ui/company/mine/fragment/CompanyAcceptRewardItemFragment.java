@@ -244,7 +244,7 @@ public class CompanyAcceptRewardItemFragment extends BaseFragment implements ICo
     }
 
     @Override
-    public void changeStatusSuccess(String sn, String status, String msg) {
+    public void changeStatusSuccess(String sn, String result, String status) {
         // An empty sn changes nothing. Only the first row with a matching sn is removed, and the
         // empty text shows once the last row is gone.
         if (TextUtils.isEmpty(sn))return;

@@ -496,7 +496,7 @@ public class CompanyMineReleaseRewardItemFragment extends BaseFragment implement
      * is. Only the first match goes.
      */
     @Override
-    public void changeStatusSuccess(String sn, String status, String msg) {
+    public void changeStatusSuccess(String sn, String result, String status) {
         if (TextUtils.isEmpty(sn)) {
             return;
         }

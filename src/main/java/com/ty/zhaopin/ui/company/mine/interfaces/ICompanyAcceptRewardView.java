@@ -8,7 +8,7 @@ import java.util.List;
 public interface ICompanyAcceptRewardView extends IBaseView {
     void getSuccess(List<CompanyAcceptRewardBean> data);
     /**
-     * The id and status arrive as plain strings, and no format for either is fixed here.
+     * The sn and status arrive as plain strings, and no format for either is fixed here.
      */
-    void changeStatusSuccess(String msg, String id,String status);
+    void changeStatusSuccess(String sn, String result,String status);
 }

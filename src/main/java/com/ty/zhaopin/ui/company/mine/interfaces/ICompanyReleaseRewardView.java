@@ -11,7 +11,7 @@ public interface ICompanyReleaseRewardView extends IBaseView {
      * This has the same signature as in ICompanyAcceptRewardView, so one class can implement both
      * contracts.
      */
-    void changeStatusSuccess(String msg, String id,String status);
+    void changeStatusSuccess(String sn, String result,String status);
     /**
      * The position list and service list callbacks are separate, with no order fixed between them.
      */

@@ -668,9 +668,9 @@ public class HunterMineRewardItemFragment extends BaseFragment implements IHunte
 
     //更改状态成功
     @Override
-    public void changeStatusSuccess(String sn, String status, String str) {
-        // Nothing is removed when the callback has no sn or no status.
-        if (TextUtils.isEmpty(sn) || TextUtils.isEmpty(status))
+    public void changeStatusSuccess(String sn, String result, String status) {
+        // Nothing is removed when the callback has no sn or no result.
+        if (TextUtils.isEmpty(sn) || TextUtils.isEmpty(result))
             return;
         //操作为删除了，在adapter中去掉
         if (personRewardAdapter != null) {

@@ -273,14 +273,14 @@ public class MineAcceptRewardItemFragment extends BaseFragment implements IAccep
     }
 
     @Override
-    public void changeStatusSuccess(String status, String sn, String reason) {
-        // Nothing changes when status or sn is empty, or when the adapter has not been built yet.
-        if (TextUtils.isEmpty(status) || mineRewardAdapter == null || TextUtils.isEmpty(sn))
+    public void changeStatusSuccess(String sn, String result, String status) {
+        // Nothing changes when sn or result is empty, or when the adapter has not been built yet.
+        if (TextUtils.isEmpty(sn) || mineRewardAdapter == null || TextUtils.isEmpty(result))
             return;
 
         int itemCount = mineRewardAdapter.getItemCount();
         for (int i = 0; i < itemCount; i++) {
-            if (status.equals(mineRewardAdapter.getItem(i).getSn())) {
+            if (sn.equals(mineRewardAdapter.getItem(i).getSn())) {
                 mineRewardAdapter.remove(i);
                 break;
             }

@@ -419,7 +419,7 @@ public class MineReleaseRewardItemFragment extends BaseFragment implements IRele
     }
 
     @Override
-    public void changeStatusSuccess(String sn, String prePage, String status) {
+    public void changeStatusSuccess(String sn, String result, String status) {
         if (TextUtils.isEmpty(sn)) {
             return;
         }

@@ -7,12 +7,12 @@ import com.ty.zhaopin.bean.ServiceBean;
 import java.util.List;
 
 /**
- * changeStatusSuccess passes back the id, teamId and new status of the changed entry.
+ * changeStatusSuccess passes back the sn, the server's reply and the new status of the changed entry.
  */
 public interface IReleaseRewardView extends IBaseView {
     void getRewardSuccess(List<PersonPositionBean> list);
 
     void getServiceSuccess(List<ServiceBean> list);
 
-    void changeStatusSuccess(String id, String teamId, String status);
+    void changeStatusSuccess(String sn, String result, String status);
 }
