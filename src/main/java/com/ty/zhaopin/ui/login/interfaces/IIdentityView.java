@@ -4,9 +4,9 @@ import com.ty.zhaopin.base.IBaseView;
 import com.ty.zhaopin.bean.UserBean;
 
 /**
- * getIdentitySuccess delivers the user bean together with a separate openid string.
+ * getIdentitySuccess delivers the user bean together with the identity string it was requested for.
  */
 public interface IIdentityView extends IBaseView {
-    void putSuccess(String msg);
-    void getIdentitySuccess(UserBean userBean, String openid);
+    void putSuccess(String identityType);
+    void getIdentitySuccess(UserBean userBean, String identity);
 }

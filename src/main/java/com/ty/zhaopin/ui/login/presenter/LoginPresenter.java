@@ -414,7 +414,7 @@ public class LoginPresenter {
                 });
     }
 
-    public void loginInfo(final IIdentityView iIdentityView, TokenResp tokenResp, final String str) {
+    public void loginInfo(final IIdentityView iIdentityView, TokenResp tokenResp, final String identity) {
         ServiceFactory.getInstance().createService(LoginService.class)
                 .loginInfo(GsonUtil.GsonToMaps(GsonUtil.GsonString(tokenResp)))
                 .compose(TransformUtil.<UserBean>defaultSchedulers())
@@ -422,9 +422,9 @@ public class LoginPresenter {
                 .subscribe(new HttpResultSubscriber<UserBean>(iIdentityView, true) {
                     @Override
                     public void onSuccess(UserBean userBean) {
-                        // str is passed through unchanged alongside the user, so the caller
+                        // identity is passed through unchanged alongside the user, so the caller
                         // decides what it labels.
-                        iIdentityView.getIdentitySuccess(userBean, str);
+                        iIdentityView.getIdentitySuccess(userBean, identity);
                     }
 
                     @Override

@@ -4,12 +4,12 @@ import com.ty.zhaopin.base.IBaseView;
 import com.ty.zhaopin.vo.SaveSendResp;
 
 /**
- * Success callbacks: sendCommunicateSuccess carries a userId, and saveSendSuccess carries a
+ * Success callbacks: sendCommunicateSuccess carries the create time, and saveSendSuccess carries a
  * SaveSendResp.
  */
 public interface ICommunicateView extends IBaseView {
 
-    void sendCommunicateSuccess(String userId);
+    void sendCommunicateSuccess(String createTime);
 
     void saveSendSuccess(SaveSendResp sendResp);
 

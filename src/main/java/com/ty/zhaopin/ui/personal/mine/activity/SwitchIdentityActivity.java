@@ -159,9 +159,9 @@ public class SwitchIdentityActivity extends BaseActivity implements IIdentityVie
     }
 
     @Override
-    public void getIdentitySuccess(UserBean userBean, String requestStatus) {
+    public void getIdentitySuccess(UserBean userBean, String identity) {
         // An empty status or a missing user stops here with a toast, and nothing is cached.
-        if (TextUtils.isEmpty(requestStatus) || userBean == null) {
+        if (TextUtils.isEmpty(identity) || userBean == null) {
             ToastUtil.showToast("数据异常");
             return;
         }
@@ -171,7 +171,7 @@ public class SwitchIdentityActivity extends BaseActivity implements IIdentityVie
         this.userBean = userBean;
         // Switches on the same three identity strings that onViewClicked passes to loginInfo; any
         // other value is only logged.
-        switch (requestStatus) {
+        switch (identity) {
             case "personal_identity":
                 SingletonDataBean singletonDataEntity = userBean
                         .getSingletonDataEntity();

@@ -6,10 +6,10 @@ import com.ty.zhaopin.bean.PageDataBean;
 import com.ty.zhaopin.bean.UserBean;
 
 /**
- * current is a boxed Double and may be null. Failures come through getFailed as a message.
+ * accumulativeAward is a boxed Double and may be null. Failures come through getFailed as a message.
  */
 public interface IInviteView extends IBaseView {
-   void getDetailsSuccess(Double current, String money, PageDataBean teamDetail);
-   void getFailed(String mag);
+   void getDetailsSuccess(Double accumulativeAward, String succeedPerson, PageDataBean appUsers);
+   void getFailed(String msg);
    void getSuccess(AppUsersBean<UserBean> teamMembers);
 }

@@ -4,10 +4,10 @@ import com.ty.zhaopin.base.IBaseView;
 import com.ty.zhaopin.bean.AliAccountBean;
 
 /**
- * Withdrawal success passes back the created order id.
+ * Withdrawal success passes back the amount withdrawn.
  */
 public interface IWithdrawalView extends IBaseView {
   void getAliAccountSuccess(AliAccountBean aliAccount);
 
-  void withdrawalSuccess(String oderId);
+  void withdrawalSuccess(String amount);
 }
