@@ -3,8 +3,8 @@ package com.ty.zhaopin.ui.login.interfaces;
 import com.ty.zhaopin.base.IBaseView;
 
 /**
- * Single success callback carrying a message string; IBaseView methods are inherited too.
+ * Single success callback carrying the linkman's app user id; IBaseView methods are inherited too.
  */
 public interface IAddLinkman extends IBaseView {
-    void commitSuccess(String msg);
+    void commitSuccess(String linkmanAppUserId);
 }

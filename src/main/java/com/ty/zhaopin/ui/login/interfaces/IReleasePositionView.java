@@ -5,9 +5,9 @@ import com.ty.zhaopin.bean.PositionBean;
 import com.ty.zhaopin.bean.RewardBean;
 
 public interface IReleasePositionView extends IBaseView {
-    void releaseSuccess(String positionId, String msg);
-    void deleteSuccess(String msg);
-    void editSuccess(String positionId, String msg);
+    void releaseSuccess(String id, String rewardTotal);
+    void deleteSuccess(String id);
+    void editSuccess(String id, String status);
     /**
      * getDetailSuccess is overloaded by bean type, so a bare null argument is ambiguous.
      */

@@ -203,7 +203,7 @@ public class CompanyContactsChooseActivity extends BaseActivity implements ICont
     }
 
     @Override
-    public void commitSuccess(String userId, String type) {
+    public void commitSuccess(String id, String status) {
 
     }
 

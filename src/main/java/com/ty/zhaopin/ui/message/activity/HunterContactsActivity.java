@@ -306,7 +306,7 @@ public class HunterContactsActivity extends BaseActivity implements IContactsVie
     }
 
     @Override
-    public void commitSuccess(String s, String msg) {
+    public void commitSuccess(String id, String status) {
 
     }
 
@@ -316,7 +316,7 @@ public class HunterContactsActivity extends BaseActivity implements IContactsVie
     }
 
     @Override
-    public void getUnreadContacts(int num, String msg) {
+    public void getUnreadContacts(int num, String type) {
         // The badge is capped at "99+". For example, 150 shows "99+" and 7 shows "7". Zero or a
         // negative count hides the frame.
         if (num > 0) {

@@ -172,10 +172,10 @@ public class PersonContactsApplyActivity extends BaseActivity implements IContac
     }
 
     @Override
-    public void commitSuccess(String id, String result) {
+    public void commitSuccess(String id, String status) {
         // An empty id is ignored with no toast and no removal.
         if (TextUtils.isEmpty(id)) return;
-        if ("1".equals(result)) {
+        if ("1".equals(status)) {
             ToastUtil.showToast( "已同意" );
         } else {
             ToastUtil.showToast( "已拒绝" );

@@ -246,7 +246,7 @@ public class SearchContactsActivity extends BaseActivity implements IContactsVie
     }
 
     @Override
-    public void commitSuccess(String id,String info) {
+    public void commitSuccess(String id,String status) {
     }
 
     @Override

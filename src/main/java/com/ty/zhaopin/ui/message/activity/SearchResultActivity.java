@@ -198,7 +198,7 @@ public class SearchResultActivity extends BaseActivity implements IContactsView 
     }
 
     @Override
-    public void commitSuccess(String id, String info) {
+    public void commitSuccess(String id, String status) {
     }
 
 

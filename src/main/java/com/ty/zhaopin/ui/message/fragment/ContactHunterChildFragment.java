@@ -241,7 +241,7 @@ public class ContactHunterChildFragment extends BaseFragment implements IContact
     }
 
     @Override
-    public void commitSuccess(String s, String s1) {
+    public void commitSuccess(String id, String status) {
 
     }
 }

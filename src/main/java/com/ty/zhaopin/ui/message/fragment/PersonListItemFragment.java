@@ -212,7 +212,7 @@ public class PersonListItemFragment extends BaseFragment implements IContactsVie
     }
 
     @Override
-    public void commitSuccess(String singletonId, String act) {
+    public void commitSuccess(String id, String status) {
 
     }
 }

@@ -43,5 +43,5 @@ public interface IContactsView extends IBaseView {
     /**
      * 提交成功回调
      */
-    void commitSuccess(String submitId,String act);
+    void commitSuccess(String id,String status);
 }

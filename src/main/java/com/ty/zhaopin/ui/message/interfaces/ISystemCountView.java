@@ -4,11 +4,11 @@ import com.ty.zhaopin.base.IBaseView;
 import com.ty.zhaopin.bean.SystemUnReadCountBean;
 
 /**
- * The parameter is named list but holds a single SystemUnReadCountBean.
+ * The parameter holds a single SystemUnReadCountBean.
  */
 public interface ISystemCountView extends IBaseView {
     /**
      * 获取未读数成功回调
      */
-    void getUnReadCount(SystemUnReadCountBean list);
+    void getUnReadCount(SystemUnReadCountBean count);
 }

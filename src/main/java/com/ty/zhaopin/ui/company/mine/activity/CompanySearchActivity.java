@@ -227,7 +227,7 @@ public class CompanySearchActivity extends BaseActivity implements ICompanySearc
     }
 
     @Override
-    public void addCollectionSuccess(String message, String accountId) {
+    public void addCollectionSuccess(String userId, String accountId) {
         // Matches rows by appUserId and updates only the first match. The whole list is then
         // redrawn.
         if (!TextUtils.isEmpty(accountId)) {
@@ -242,7 +242,7 @@ public class CompanySearchActivity extends BaseActivity implements ICompanySearc
     }
 
     @Override
-    public void delCollectionSuccess(String message, String accountId) {
+    public void delCollectionSuccess(String userId, String accountId) {
         // Mirrors addCollectionSuccess, setting the first matching row back to not collected.
         if (!TextUtils.isEmpty(accountId)) {
             for (int i = 0; i < searchAdapter.getItemCount(); i++) {

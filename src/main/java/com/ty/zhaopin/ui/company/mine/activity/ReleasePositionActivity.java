@@ -486,7 +486,7 @@ public class ReleasePositionActivity extends BaseActivity implements IAreaView ,
     }
 
     @Override
-    public void releaseSuccess(String postionId,String msg) {
+    public void releaseSuccess(String id,String rewardTotal) {
         // When reached from login, the cached user is written back and the source is passed on to
         // the success page.
         if ("login".equals(source)) {
@@ -526,10 +526,10 @@ public class ReleasePositionActivity extends BaseActivity implements IAreaView ,
     }
 
     @Override
-    public void deleteSuccess(String msg) {
+    public void deleteSuccess(String id) {
         ToastUtil.showToast("删除成功");
-        // The id returned here comes from the delete response message, not from the field.
-        setResult(Activity.RESULT_OK,new Intent().putExtra("id",msg).putExtra("type","edit"));
+        // The id returned here is the one the delete request sent, passed back by the presenter, not the field.
+        setResult(Activity.RESULT_OK,new Intent().putExtra("id",id).putExtra("type","edit"));
         finish();
     }
 

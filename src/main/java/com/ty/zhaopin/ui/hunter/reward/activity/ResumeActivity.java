@@ -431,7 +431,7 @@ public class ResumeActivity extends BaseActivity implements IOnlineResumeView, I
     }
 
     @Override
-    public void addCollectionSuccess(String id, String type) {
+    public void addCollectionSuccess(String userId, String targetId) {
         tvRightBar.setTag("1");
         tvRightBar.setCompoundDrawablesRelativeWithIntrinsicBounds(getResources().getDrawable(R.drawable.ico_collect_selected),
                 null, null, null);
@@ -439,7 +439,7 @@ public class ResumeActivity extends BaseActivity implements IOnlineResumeView, I
     }
 
     @Override
-    public void delCollectionSuccess(String id, String type) {
+    public void delCollectionSuccess(String userId, String targetId) {
         tvRightBar.setTag("0");
         tvRightBar.setCompoundDrawablesRelativeWithIntrinsicBounds(getResources().getDrawable(R.drawable.ico_collect_normal),
                 null, null, null);

@@ -183,7 +183,7 @@ public class AddRewardJobActivity extends BaseActivity implements IReleasePositi
     }
 
     @Override
-    public void editSuccess(String orderId, String money) {
+    public void editSuccess(String orderId, String status) {
         String recording = etRecording.getText().toString().trim();
         if (TextUtils.isEmpty(recording)) {
             return;
@@ -195,11 +195,11 @@ public class AddRewardJobActivity extends BaseActivity implements IReleasePositi
             openActivity(PayRewardActivity.class, bundle);
             finish();
         } else {
-            if (TextUtils.isEmpty(money)) { // 编辑成功
+            if (TextUtils.isEmpty(status)) { // 编辑成功
                 ToastUtil.showToast("编辑成功");
                 setResult(RESULT_OK);
                 finish();
-            } else if ("1".equals(money)) { // 关闭成功
+            } else if ("1".equals(status)) { // 关闭成功
                 ToastUtil.showToast("关闭成功");
                 tvRelease.setText("重新开启");
                 tvRightBar.setVisibility(View.VISIBLE);

@@ -292,7 +292,7 @@ public class RecruitDetailActivity extends BaseActivity implements BaiduMap.OnMa
     }
 
     @Override
-    public void addCollectionSuccess(String operater, String id) {
+    public void addCollectionSuccess(String userId, String id) {
         // Setting the tag to "1" makes the next tap cancel.
         tvRightBar.setTag("1");
         tvRightBar.setCompoundDrawablesRelativeWithIntrinsicBounds(getResources().getDrawable(R.drawable.ico_collect_selected),
@@ -301,7 +301,7 @@ public class RecruitDetailActivity extends BaseActivity implements BaiduMap.OnMa
     }
 
     @Override
-    public void delCollectionSuccess(String operater, String id) {
+    public void delCollectionSuccess(String userId, String id) {
         // Setting the tag to "0" makes the next tap collect again.
         tvRightBar.setTag("0");
         tvRightBar.setCompoundDrawablesRelativeWithIntrinsicBounds(getResources().getDrawable(R.drawable.ico_collect_normal),

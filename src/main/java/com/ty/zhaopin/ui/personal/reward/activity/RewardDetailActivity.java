@@ -351,7 +351,7 @@ public class RewardDetailActivity extends BaseActivity implements
     }
 
     @Override
-    public void addCollectionSuccess(String id, String msg) {
+    public void addCollectionSuccess(String userId, String targetId) {
         // The tag is switched so that the next click cancels the collect.
         tvRightBar.setTag("1");
         tvRightBar.setCompoundDrawablesRelativeWithIntrinsicBounds(getResources().getDrawable(R.drawable.ico_collect_selected), null, null, null);
@@ -359,7 +359,7 @@ public class RewardDetailActivity extends BaseActivity implements
     }
 
     @Override
-    public void delCollectionSuccess(String id, String msg) {
+    public void delCollectionSuccess(String userId, String targetId) {
         // The tag is switched so that the next click adds the collect again.
         tvRightBar.setTag("0");
         tvRightBar.setCompoundDrawablesRelativeWithIntrinsicBounds(getResources().getDrawable(R.drawable.ico_collect_normal), null, null, null);
