@@ -10,5 +10,5 @@ import java.util.List;
  */
 public interface ICityView extends IBaseView {
     void getHotCitiesSuccess(List<CityBean> hotCities);
-    void getCitiesSuccess(List<CityBean> oxMen);
+    void getCitiesSuccess(List<CityBean> cities);
 }

@@ -9,5 +9,5 @@ import java.util.List;
  * Results arrive as a list of PersonPositionBean; implementers also satisfy IBaseView.
  */
 public interface ICompanyHomeView extends IBaseView {
-    void getSuccess(List<PersonPositionBean> oxMen);
+    void getSuccess(List<PersonPositionBean> positions);
 }

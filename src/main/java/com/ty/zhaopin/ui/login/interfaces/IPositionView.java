@@ -9,5 +9,5 @@ import java.util.List;
  * Receives a list of PositionBean entries; implementers also satisfy IBaseView.
  */
 public interface IPositionView extends IBaseView {
-    void getSuccess(List<PositionBean> oxMen);
+    void getSuccess(List<PositionBean> positions);
 }

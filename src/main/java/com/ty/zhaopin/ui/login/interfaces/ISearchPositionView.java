@@ -9,5 +9,5 @@ import java.util.List;
  * Results arrive together with a name string passed alongside the list.
  */
 public interface ISearchPositionView extends IBaseView {
-    void getSuccess(List<SearchPositionBean> oxMen, String name);
+    void getSuccess(List<SearchPositionBean> positions, String name);
 }
