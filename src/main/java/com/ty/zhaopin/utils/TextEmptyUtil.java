@@ -72,11 +72,11 @@ public class TextEmptyUtil {
      * The first pair is used only when both values are non-empty. If either is empty, the two
      * fallback values are joined instead.
      */
-    public static String companyPageInfo(String financing, String staffScale, String compatyDiy1, String companyDiy2) {
-        if (TextUtils.isEmpty(financing) || TextUtils.isEmpty(staffScale)) {
-            return compatyDiy1 + "   " + companyDiy2;
+    public static String companyPageInfo(String personScale, String industry, String city, String area) {
+        if (TextUtils.isEmpty(personScale) || TextUtils.isEmpty(industry)) {
+            return city + "   " + area;
         } else {
-            return financing + "   " + staffScale;
+            return personScale + "   " + industry;
         }
 
     }
