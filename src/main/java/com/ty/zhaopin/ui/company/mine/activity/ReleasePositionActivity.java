@@ -337,16 +337,16 @@ public class ReleasePositionActivity extends BaseActivity implements IAreaView ,
             ToastUtil.showToast("请输入职位详细地址");
             return;
         }
-        String s = etPositionName.getText().toString().trim();
-        String s1 = tvPositionType.getText().toString().trim();
-        String s2 = tvExp.getText().toString().trim();
-        String s3 = tvEdu.getText().toString().trim();
-        String s4 = tvSalary.getText().toString().trim();
-        String s5 = tvWorkStreet.getText().toString();
-        String s5_1 = tvWorkAddress.getText().toString().trim();
-        String s6 = tvPositionDesc.getText().toString().trim();
+        String positionName = etPositionName.getText().toString().trim();
+        String positionType = tvPositionType.getText().toString().trim();
+        String experience = tvExp.getText().toString().trim();
+        String education = tvEdu.getText().toString().trim();
+        String salary = tvSalary.getText().toString().trim();
+        String street = tvWorkStreet.getText().toString();
+        String address = tvWorkAddress.getText().toString().trim();
+        String desc = tvPositionDesc.getText().toString().trim();
         // All fields must be non-empty. The street text is not trimmed, unlike the others.
-        if (!TextUtils.isEmpty(s) && !TextUtils.isEmpty(s1) && !TextUtils.isEmpty(s2) && !TextUtils.isEmpty(s3) && !TextUtils.isEmpty(s4) && !TextUtils.isEmpty(s6) && !TextUtils.isEmpty(s5_1) && !TextUtils.isEmpty(s5)){ // 所有校验通过
+        if (!TextUtils.isEmpty(positionName) && !TextUtils.isEmpty(positionType) && !TextUtils.isEmpty(experience) && !TextUtils.isEmpty(education) && !TextUtils.isEmpty(salary) && !TextUtils.isEmpty(desc) && !TextUtils.isEmpty(address) && !TextUtils.isEmpty(street)){ // 所有校验通过
             PositionResp resp = new PositionResp(userBean.getToken());
             // The type is "0" for both publishing and editing; the presence of an id tells the two
             // apart.
@@ -355,7 +355,7 @@ public class ReleasePositionActivity extends BaseActivity implements IAreaView ,
             // Name, type and area are sent only when publishing. In edit mode their pickers return
             // early and the inputs are disabled, so they cannot change.
             if (TextUtils.isEmpty(id)) {
-                resp.setOccupationName(s);
+                resp.setOccupationName(positionName);
                 // The occupation id is taken from the tag set by the type picker result, the
                 // positionSelect event, or the loaded detail.
                 resp.setOccupationId(tvPositionType.getTag()+""); // 职位类型
@@ -380,23 +380,23 @@ public class ReleasePositionActivity extends BaseActivity implements IAreaView ,
             // Publishing sends every field. Editing sets only the fields whose text differs from
             // the loaded detail, so unchanged fields stay unset on the request.
             if (positionBean == null) { // 点击发布反显数据走这儿
-                resp.setExperience(s2);                        // 工作经验
-                resp.setEducation(s3);                         // 学历要求
-                resp.setCompensation(s4);                      // 薪资范围
-                resp.setOccupationContent(s6);                 // 职位描述
-                resp.setAddress(s5_1);
+                resp.setExperience(experience);                // 工作经验
+                resp.setEducation(education);                  // 学历要求
+                resp.setCompensation(salary);                  // 薪资范围
+                resp.setOccupationContent(desc);               // 职位描述
+                resp.setAddress(address);
             } else { // 修改了内容
-                if (!s2.equals(positionBean.getExperience())) {
-                    resp.setExperience(s2);                        // 工作经验
+                if (!experience.equals(positionBean.getExperience())) {
+                    resp.setExperience(experience);                // 工作经验
                 }
-                if (!s3.equals(positionBean.getEducation())) {
-                    resp.setEducation(s3);                         // 学历要求
+                if (!education.equals(positionBean.getEducation())) {
+                    resp.setEducation(education);                  // 学历要求
                 }
-                if (!s4.equals(positionBean.getCompensation())) {
-                    resp.setCompensation(s4);                      // 薪资范围
+                if (!salary.equals(positionBean.getCompensation())) {
+                    resp.setCompensation(salary);                  // 薪资范围
                 }
-                if (!s6.equals(positionBean.getOccupationContent())) {
-                    resp.setOccupationContent(s6);                 // 职位描述
+                if (!desc.equals(positionBean.getOccupationContent())) {
+                    resp.setOccupationContent(desc);               // 职位描述
                 }
             }
             // A picked or prefilled poi takes priority; otherwise the loaded position's
