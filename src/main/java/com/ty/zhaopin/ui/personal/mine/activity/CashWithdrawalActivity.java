@@ -128,18 +128,18 @@ public class CashWithdrawalActivity extends BaseActivity implements IUserView, I
                     // Either parse below can throw, including on a malformed cached balance. Both
                     // cases show the same toast.
                     try {
-                        double am = Double.valueOf(amount);
+                        double amountValue = Double.valueOf(amount);
                         // An empty cached balance counts as 0, so any positive amount is then
                         // refused.
-                        double bl = TextUtils.isEmpty(userBean.getBalance()) ? 0 : Double.parseDouble(userBean.getBalance());
+                        double balance = TextUtils.isEmpty(userBean.getBalance()) ? 0 : Double.parseDouble(userBean.getBalance());
                         // An amount equal to the balance is allowed.
-                        if (am > bl) {
+                        if (amountValue > balance) {
                             ToastUtil.showToast("可提现余额不足");
                         } else {
-                            WithdrawalResp wr = new WithdrawalResp(userBean.getToken());
+                            WithdrawalResp withdrawalResp = new WithdrawalResp(userBean.getToken());
                             // The money field is sent as a string rounded to 2 decimals.
-                            wr.setMoney(BigDecimalUtil.roundHalfUpString(am, 2));
-                            presenter.withdraw(this, wr);
+                            withdrawalResp.setMoney(BigDecimalUtil.roundHalfUpString(amountValue, 2));
+                            presenter.withdraw(this, withdrawalResp);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
