@@ -557,16 +557,16 @@ public class DateUtil {
 	 */
 	public static  int getDaysByYearMonth(int year, int month) {
 
-		Calendar a = Calendar.getInstance();
-		a.set(Calendar.YEAR, year);
+		Calendar calendar = Calendar.getInstance();
+		calendar.set(Calendar.YEAR, year);
 		// The month argument is 1-based and is converted to Calendar's 0-based month here.
-		a.set(Calendar.MONTH, month - 1);
-		a.set(Calendar.DATE, 1);
+		calendar.set(Calendar.MONTH, month - 1);
+		calendar.set(Calendar.DATE, 1);
 		// roll changes only the day field, so stepping back from day 1 wraps to the last day of
 		// the same month without changing the month. For example, month 2 gives 28 or 29,
 		// depending on the year.
-		a.roll(Calendar.DATE, -1);
-		int maxDate = a.get(Calendar.DATE);
+		calendar.roll(Calendar.DATE, -1);
+		int maxDate = calendar.get(Calendar.DATE);
 		return maxDate;
 	}
 
@@ -603,9 +603,9 @@ public class DateUtil {
 		Timestamp sysTimeStamp = new Timestamp(
 				System.currentTimeMillis());
 		SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd");
-		long msl = sysTimeStamp.getTime() - timestamp.getTime();
+		long elapsedMs = sysTimeStamp.getTime() - timestamp.getTime();
 		// Whole 24-hour periods are counted, truncated. A difference of 47 hours counts as 1 day.
-		long days = msl / (1000 * 60 * 60 * 24);
+		long days = elapsedMs / (1000 * 60 * 60 * 24);
 
 		if (days < 3) {// 小于3天
 			// The values 1 and 2 give "N天前". A day count of 0, or a negative one for a future
@@ -613,13 +613,13 @@ public class DateUtil {
 			if (days <= 2 && days >= 1) {
 				return days + "天前";
 			} else {
-				long hours = msl / (1000 * 60 * 60);
+				long hours = elapsedMs / (1000 * 60 * 60);
 				if (hours >= 1) {
 					return hours + "小时前";
 				} else {
-					long minit = msl / (1000 * 60);
-					if (minit >= 1) {
-						return minit + "分钟前";
+					long minutes = elapsedMs / (1000 * 60);
+					if (minutes >= 1) {
+						return minutes + "分钟前";
 					}
 					return "刚刚";
 
@@ -658,17 +658,17 @@ public class DateUtil {
 	 * @return
 	 */
 	public static String getOldDate(int distanceDay) {
-		DateFormat dft = new SimpleDateFormat("yyyy-MM-dd");
+		DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 		Date beginDate = new Date();
 		Calendar date = Calendar.getInstance();
 		date.setTime(beginDate);
 		Date endDate = null;
 		try {
-			endDate = dft.parse(dft.format(date.getTime()));
+			endDate = dateFormat.parse(dateFormat.format(date.getTime()));
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}
-		return dft.format(endDate);
+		return dateFormat.format(endDate);
 	}
 
 	/**
@@ -680,38 +680,38 @@ public class DateUtil {
 	 */
 	public static String getWeek(String dateString) {
 		String week = "";
-		SimpleDateFormat Df = new SimpleDateFormat("yyyy-MM-dd");
+		SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 		Calendar c = Calendar.getInstance();
 		try {
 			// If parsing fails, the calendar keeps the current time, so the weekday of today is
 			// returned.
-			c.setTime(Df.parse(dateString));
+			c.setTime(dateFormat.parse(dateString));
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}
 		// DAY_OF_WEEK runs from 1 for Sunday to 7 for Saturday. The result is only the single
 		// character, with no "周" prefix.
-		int b = c.get(Calendar.DAY_OF_WEEK);
+		int dayOfWeek = c.get(Calendar.DAY_OF_WEEK);
 
-		if (b == 1) {
+		if (dayOfWeek == 1) {
 			week += "日";
 		}
-		if (b == 2) {
+		if (dayOfWeek == 2) {
 			week += "一";
 		}
-		if (b == 3) {
+		if (dayOfWeek == 3) {
 			week += "二";
 		}
-		if (b == 4) {
+		if (dayOfWeek == 4) {
 			week += "三";
 		}
-		if (b == 5) {
+		if (dayOfWeek == 5) {
 			week += "四";
 		}
-		if (b == 6) {
+		if (dayOfWeek == 6) {
 			week += "五";
 		}
-		if (b == 7) {
+		if (dayOfWeek == 7) {
 			week += "六";
 		}
 		return week;

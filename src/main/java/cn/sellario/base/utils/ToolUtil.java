@@ -222,8 +222,8 @@ public class ToolUtil {
 			final PackageManager packageManager = context.getPackageManager();
 			// GET_UNINSTALLED_PACKAGES also lists packages that were uninstalled but whose data
 			// was kept. Those also count as existing here.
-			List<PackageInfo> infopas = packageManager.getInstalledPackages(PackageManager.GET_UNINSTALLED_PACKAGES);
-			for (PackageInfo pinfo : infopas)
+			List<PackageInfo> packages = packageManager.getInstalledPackages(PackageManager.GET_UNINSTALLED_PACKAGES);
+			for (PackageInfo pinfo : packages)
 			{
 				if (pinfo.packageName.equals(packageName))
 				{

@@ -52,9 +52,9 @@ public class BigDecimalUtil {
         if (result.contains(".")) { //整数不作处理，小数处理
             String[] split = result.split("\\.");
             if (split.length > 1) {
-                String weishu = split[1];
-                if (weishu.length() < 2) {
-                    result = split[0] + "." + weishu + 0;
+                String decimals = split[1];
+                if (decimals.length() < 2) {
+                    result = split[0] + "." + decimals + 0;
                 }
             }
         }

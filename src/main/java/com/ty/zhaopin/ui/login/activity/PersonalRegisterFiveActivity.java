@@ -182,15 +182,15 @@ public class PersonalRegisterFiveActivity extends BaseActivity implements ISingl
                 }
                 // Restores the dialog's position from the current text. Empty means no selection,
                 // "面议" is passed alone, and anything else is split at "-".
-                String sls = tvSalary.getText().toString().trim();
-                if (TextUtils.isEmpty(sls)) {
+                String salaryText = tvSalary.getText().toString().trim();
+                if (TextUtils.isEmpty(salaryText)) {
                     salaryDialog.setInitPostion("", "");
                 } else {
-                    if ("面议".equals(sls)) {
+                    if ("面议".equals(salaryText)) {
                         salaryDialog.setInitPostion("面议", "");
                     } else {
-                        String[] ss = sls.split("-");
-                        salaryDialog.setInitPostion(ss[0], ss[1]);
+                        String[] range = salaryText.split("-");
+                        salaryDialog.setInitPostion(range[0], range[1]);
                     }
                 }
                 salaryDialog.show();

@@ -201,12 +201,12 @@ public class AppointInterViewActivity extends BaseActivity implements IPositionD
             });
             List<CalendarBean> days = new ArrayList<>();
             // Column of the first day of the month, weeks start on Monday
-            String weeken = DateUtil.getWeek(DateUtil.parseString(DateUtil.DEFAULT_DAY_FORMAT
+            String week = DateUtil.getWeek(DateUtil.parseString(DateUtil.DEFAULT_DAY_FORMAT
                     , DateUtil.getSupportBeginDayofMonth(bean.getYear(), bean.getMonth())));
             // Monday through Saturday map to 0 through 5. Any other value, including Sunday, maps
             // to 6.
             int column = 0;
-            switch (weeken) {
+            switch (week) {
                 case "一":
                     column = 0;
                     break;
@@ -249,10 +249,10 @@ public class AppointInterViewActivity extends BaseActivity implements IPositionD
             for (int i = 1; i < monthDays + 1; i++) {
                 days.add(new CalendarBean(i + ""));
             }
-            weeken = DateUtil.getWeek(DateUtil.parseString(DateUtil.DEFAULT_DAY_FORMAT
+            week = DateUtil.getWeek(DateUtil.parseString(DateUtil.DEFAULT_DAY_FORMAT
                     , DateUtil.getSupportEndDayofMonth(bean.getYear(), bean.getMonth())));
             int end = 0;
-            switch (weeken) {
+            switch (week) {
                 case "一":
                     end = 0;
                     break;

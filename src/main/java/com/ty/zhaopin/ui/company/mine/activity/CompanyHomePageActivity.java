@@ -372,10 +372,10 @@ public class CompanyHomePageActivity extends BaseActivity implements ISingleRegi
                 String brandName = tvBrandName.getText().toString().trim();
                 String name = tvCompleteName.getText().toString().trim();
                 Object industryId = tvIndustry.getTag();
-                String sacleStr = tvScale.getText().toString().trim();
+                String scaleStr = tvScale.getText().toString().trim();
                 String desc = tvDesc.getText().toString();
                 if (TextUtils.isEmpty(brandName) || TextUtils.isEmpty(name) || industryId == null
-                        || TextUtils.isEmpty(sacleStr) || TextUtils.isEmpty(desc)) {
+                        || TextUtils.isEmpty(scaleStr) || TextUtils.isEmpty(desc)) {
                     ToastUtil.showToast("完善公司主页信息可以吸引更多求职者哦");
                     return;
                 }

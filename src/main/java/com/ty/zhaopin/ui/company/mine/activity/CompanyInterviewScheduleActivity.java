@@ -160,17 +160,17 @@ public class CompanyInterviewScheduleActivity extends BaseActivity implements II
             currentIndex = 0;
         }
         for (int i = 0; i < dates.size(); i++) {
-            int buliNum = 0;
+            int interviewNum = 0;
             if (list.size() > 0) {
                 for (int j = 0; j < list.size(); j++) {
                     if (dates.get(i).equals(list.get(j).getInterviewTime())) {
-                        buliNum = list.get(j).getInterviewNum();
+                        interviewNum = list.get(j).getInterviewNum();
                         break;
                     }
                 }
             }
             // The selection is kept by index, not by date, when the strip is rebuilt.
-            beanList.add(new InterviewDateBean(i == currentIndex, dates.get(i), buliNum));
+            beanList.add(new InterviewDateBean(i == currentIndex, dates.get(i), interviewNum));
         }
         calendarAdapter.update(beanList);
         // The list reloads here only while the first day is selected. With another day selected,

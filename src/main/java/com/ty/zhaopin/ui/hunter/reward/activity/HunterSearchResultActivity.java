@@ -205,7 +205,7 @@ public class HunterSearchResultActivity extends BaseActivity {
         // Returning true consumes the search action. Blank input returns false and starts no
         // search.
         etSearch.setOnEditorActionListener((v, actionId, event) -> {
-            boolean bool1 = false;
+            boolean handled = false;
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 keyword = etSearch.getText().toString().trim();
                 if (TextUtils.isEmpty(keyword)) {
@@ -219,9 +219,9 @@ public class HunterSearchResultActivity extends BaseActivity {
                 Hawk.put("hunter_keywords", keywords);
                 hideKeyboard();
                 toSearch();
-                bool1 = true;
+                handled = true;
             }
-            return bool1;
+            return handled;
         });
 
         //定位初始化

@@ -116,9 +116,9 @@ public class AdvantageActivity extends BaseActivity implements IUserEditView {
     }
 
     @Override
-    public void editSuccess(PersonalUserResp pur) {
+    public void editSuccess(PersonalUserResp resp) {
         // Returns the advantage as echoed by the server, not the local text.
-        setResult(Activity.RESULT_OK, new Intent().putExtra("advantage", pur.getAdvantage()));
+        setResult(Activity.RESULT_OK, new Intent().putExtra("advantage", resp.getAdvantage()));
         finish();
     }
 }

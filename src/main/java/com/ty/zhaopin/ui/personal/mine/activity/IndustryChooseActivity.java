@@ -220,7 +220,7 @@ public class IndustryChooseActivity extends BaseActivity implements ISingleRegis
     }
 
     @Override
-    public void editSuccess(PersonalUserResp PernalUserResp) {
+    public void editSuccess(PersonalUserResp resp) {
 
     }
 }

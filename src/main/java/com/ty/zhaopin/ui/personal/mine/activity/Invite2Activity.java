@@ -193,22 +193,22 @@ public class Invite2Activity extends BaseActivity {
             } else if (msg.what == 0) {
                 llRoot.setDrawingCacheEnabled(true);// 启用 DrawingCache并创建位图
                 llRoot.buildDrawingCache();
-                Bitmap Viewbmp = llRoot.getDrawingCache();
-                int bmw = Viewbmp.getWidth();
-                int bmh = Viewbmp.getHeight();
-                float width = bmw;
+                Bitmap capture = llRoot.getDrawingCache();
+                int captureWidth = capture.getWidth();
+                int captureHeight = capture.getHeight();
+                float width = captureWidth;
                 // Scales the capture to a fixed width of 720 while keeping the aspect ratio. For a
-                // 1080x1920 view, bl = 1.5, targetHeight = 1280, and sx = sy ≈ 0.667.
+                // 1080x1920 view, scale = 1.5, targetHeight = 1280, and sx = sy ≈ 0.667.
                 int targetWidth = 720;
-                float bl = width / targetWidth;
-                int targetHeight = (int) (bmh / bl);
-                float height = bmh;
+                float scale = width / targetWidth;
+                int targetHeight = (int) (captureHeight / scale);
+                float height = captureHeight;
                 Matrix matrix = new Matrix();
                 float sx = targetWidth / width;
                 float sy = targetHeight / height;
                 matrix.postScale(sx, sy);
 
-                shareBipMap = Bitmap.createBitmap(Viewbmp, 0, 0, bmw, bmh, matrix, true); // 创建一个DrawingCache的拷贝，因为DrawingCache得到的位图在禁用后会被回收
+                shareBipMap = Bitmap.createBitmap(capture, 0, 0, captureWidth, captureHeight, matrix, true); // 创建一个DrawingCache的拷贝，因为DrawingCache得到的位图在禁用后会被回收
                 llRoot.destroyDrawingCache();  // 销毁DrawingCache，即使不调用这个方法，一旦View被销毁了，DrawingCache也会被自动销毁的
                 // Cancels any other pending message so that exactly one share follows each
                 // capture.

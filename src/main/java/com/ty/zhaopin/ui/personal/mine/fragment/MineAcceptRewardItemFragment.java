@@ -142,10 +142,10 @@ public class MineAcceptRewardItemFragment extends BaseFragment implements IAccep
             @Override
             public void appealClick(int position) {
                 CompanyPositionBean positionBean = mineRewardAdapter.getItem(position);
-                int st = positionBean.getStatus();
+                int status = positionBean.getStatus();
                 // Appeals are offered only for status 3 or 4. Clicks on items with other statuses
                 // are ignored.
-                if (st == 4 || st == 3) {
+                if (status == 4 || status == 3) {
                     new AppealDialog(mActivity, content -> {
                         ComplainResp resp = new ComplainResp(userBean.getToken());
                         resp.setContent(content);

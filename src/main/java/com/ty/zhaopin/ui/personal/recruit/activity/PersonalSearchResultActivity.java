@@ -103,12 +103,12 @@ public class PersonalSearchResultActivity extends BaseActivity {
         }
         // The keyword is added at the front only when the history does not already contain it, so
         // reopening the same search keeps a single entry.
-        boolean aBoolean = false;
+        boolean alreadyKept = false;
         for (String s : keywords) {
             if (!TextUtils.isEmpty(s) && s.equals(keyword))
-                aBoolean = true;
+                alreadyKept = true;
         }
-        if (!aBoolean) {
+        if (!alreadyKept) {
             keywords.add(0, keyword);
             Hawk.put("person_keywords", keywords);
         }
