@@ -18,7 +18,7 @@ public class SideLetterBar extends View {
     /**
      * 索引字母, also the section order of the city list.
      */
-    public static final String[] b = {"A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M",
+    public static final String[] LETTERS = {"A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M",
             "N", "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z"};
 
     private int choose = -1;
@@ -53,33 +53,33 @@ public class SideLetterBar extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         int height = getHeight() - getPaddingTop() - getPaddingBottom();
-        float singleHeight = height / (float) b.length;
+        float singleHeight = height / (float) LETTERS.length;
         Paint.FontMetrics fm = paint.getFontMetrics();
         float x = getWidth() / 2f;
-        for (int i = 0; i < b.length; i++) {
+        for (int i = 0; i < LETTERS.length; i++) {
             paint.setColor(i == choose ? Color.parseColor("#333333") : Color.parseColor("#5F6976"));
             paint.setFakeBoldText(i == choose);
             // 每个字母在自己格子里垂直居中
             float y = getPaddingTop() + singleHeight * i + singleHeight / 2f - (fm.ascent + fm.descent) / 2f;
-            canvas.drawText(b[i], x, y, paint);
+            canvas.drawText(LETTERS[i], x, y, paint);
         }
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         int height = getHeight() - getPaddingTop() - getPaddingBottom();
-        int c = height <= 0 ? -1 : (int) ((event.getY() - getPaddingTop()) / height * b.length);
+        int c = height <= 0 ? -1 : (int) ((event.getY() - getPaddingTop()) / height * LETTERS.length);
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
             case MotionEvent.ACTION_MOVE:
                 setBackgroundColor(Color.parseColor("#1A000000"));
-                if (c != choose && c >= 0 && c < b.length) {
+                if (c != choose && c >= 0 && c < LETTERS.length) {
                     choose = c;
                     if (onLetterChangedListener != null) {
-                        onLetterChangedListener.onLetterChanged(b[c]);
+                        onLetterChangedListener.onLetterChanged(LETTERS[c]);
                     }
                     if (overlay != null) {
-                        overlay.setText(b[c]);
+                        overlay.setText(LETTERS[c]);
                         overlay.setVisibility(VISIBLE);
                     }
                     invalidate();

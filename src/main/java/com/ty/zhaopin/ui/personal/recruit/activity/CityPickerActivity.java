@@ -217,16 +217,16 @@ public class CityPickerActivity extends BaseActivity implements ICityView {
         }
         dismissLoading();
         if (cbList.size() > 0) {
-            // Builds one section per SideLetterBar.b entry, even when a section is empty, so the
+            // Builds one section per SideLetterBar.LETTERS entry, even when a section is empty, so the
             // sections follow that order. A city whose pinyin matches no entry is not listed.
-            for (int p = 0; p < SideLetterBar.b.length; p++) {
+            for (int p = 0; p < SideLetterBar.LETTERS.length; p++) {
                 List<CityBean> cbList2 = new ArrayList<>();
                 for (int i = 0; i < cbList.size(); i++) {
-                    if (SideLetterBar.b[p].equalsIgnoreCase(cbList.get(i).getPinyin())) {
+                    if (SideLetterBar.LETTERS[p].equalsIgnoreCase(cbList.get(i).getPinyin())) {
                         cbList2.add(cbList.get(i));
                     }
                 }
-                LetterCity lc = new LetterCity(SideLetterBar.b[p], cbList2);
+                LetterCity lc = new LetterCity(SideLetterBar.LETTERS[p], cbList2);
                 mList.add(lc);
             }
         }
