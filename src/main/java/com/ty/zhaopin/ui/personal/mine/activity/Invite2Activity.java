@@ -50,7 +50,7 @@ public class Invite2Activity extends BaseActivity {
 
 
     WXshare wXshare;
-    private Bitmap shareBipMap;
+    private Bitmap shareBitmap;
 
 
     @Override
@@ -150,8 +150,8 @@ public class Invite2Activity extends BaseActivity {
         }
         // The captured share bitmap belongs to this activity, and the isRecycled check prevents a
         // double recycle.
-        if (shareBipMap != null && !shareBipMap.isRecycled())
-            shareBipMap.recycle();
+        if (shareBitmap != null && !shareBitmap.isRecycled())
+            shareBitmap.recycle();
         if (wXshare != null) {
             wXshare.unregister();
         }
@@ -169,10 +169,10 @@ public class Invite2Activity extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            // Message 1 is sent only from the capture branch, 50 ms after shareBipMap is assigned.
+            // Message 1 is sent only from the capture branch, 50 ms after shareBitmap is assigned.
             if (msg.what == 1) {
-                if (shareBipMap != null) {
-                    ShareUtil.wechat(shareBipMap, new PlatformActionListener() {
+                if (shareBitmap != null) {
+                    ShareUtil.wechat(shareBitmap, new PlatformActionListener() {
                         @Override
                         public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
                         }
@@ -208,7 +208,7 @@ public class Invite2Activity extends BaseActivity {
                 float sy = targetHeight / height;
                 matrix.postScale(sx, sy);
 
-                shareBipMap = Bitmap.createBitmap(capture, 0, 0, captureWidth, captureHeight, matrix, true); // 创建一个DrawingCache的拷贝，因为DrawingCache得到的位图在禁用后会被回收
+                shareBitmap = Bitmap.createBitmap(capture, 0, 0, captureWidth, captureHeight, matrix, true); // 创建一个DrawingCache的拷贝，因为DrawingCache得到的位图在禁用后会被回收
                 llRoot.destroyDrawingCache();  // 销毁DrawingCache，即使不调用这个方法，一旦View被销毁了，DrawingCache也会被自动销毁的
                 // Cancels any other pending message so that exactly one share follows each
                 // capture.
