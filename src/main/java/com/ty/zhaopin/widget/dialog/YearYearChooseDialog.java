@@ -131,27 +131,27 @@ public class YearYearChooseDialog extends BaseDialog {
     /**
      * 设置第二组可选区间
      *
-     * @param year  区间起始年份
-     * @param year2 当前选定值
+     * @param fromYear     区间起始年份
+     * @param selectedYear 当前选定值
      */
-    private void updateYear2(int year, int year2) {
+    private void updateYear2(int fromYear, int selectedYear) {
         list2.clear();
 
-        if (year == 0) {
+        if (fromYear == 0) {
             endYear = Integer.parseInt(list2.get(0).replace("年", ""));
             wheel3d2.setCurrentIndex(0);
         }
 
-        // End years run from year to DateUtil.YEAR() + 5; with year equal to DateUtil.YEAR(), that
+        // End years run from fromYear to DateUtil.YEAR() + 5; with fromYear equal to DateUtil.YEAR(), that
         // gives six entries.
-        for (int i = year; i < DateUtil.YEAR() + 6; i++) {
+        for (int i = fromYear; i < DateUtil.YEAR() + 6; i++) {
             list2.add(i + "年");
         }
         wheel3d2.setEntries(list2);
 
-        // If year2 is not listed, endYear keeps its previous value.
+        // If selectedYear is not listed, endYear keeps its previous value.
         for (int i = 0; i < list2.size(); i++) {
-            if (list2.get(i).equals(year2 + "年")) {
+            if (list2.get(i).equals(selectedYear + "年")) {
                 endYear = Integer.parseInt(list2.get(i).replace("年", ""));
                 wheel3d2.setCurrentIndex(i);
                 break;
