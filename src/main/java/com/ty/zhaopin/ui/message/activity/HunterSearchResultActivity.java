@@ -80,7 +80,7 @@ public class HunterSearchResultActivity extends BaseActivity {
                     return false;
                 }
                 hideKeyboard();
-                toSearch2();
+                toSearchAgain();
 
                 return true;
             }
@@ -96,7 +96,7 @@ public class HunterSearchResultActivity extends BaseActivity {
 
             @Override
             public void onPageSelected(int i) {
-                // Changing tabs reruns the current text through search(), not search2().
+                // Changing tabs reruns the current text through search(), not searchAgain().
                 fragments.get(i).search(etSearch.getText().toString().trim());
             }
 
@@ -145,9 +145,9 @@ public class HunterSearchResultActivity extends BaseActivity {
         }
     }
 
-    private void toSearch2() {
+    private void toSearchAgain() {
         if (vp != null) {
-            fragments.get(vp.getCurrentItem()).search2(etSearch.getText().toString().trim());
+            fragments.get(vp.getCurrentItem()).searchAgain(etSearch.getText().toString().trim());
         }
     }
 

@@ -189,7 +189,7 @@ public class HunterSearchResultItemFragment extends BaseFragment implements ICom
         }
     }
 
-    public void search2(String keyword) {
+    public void searchAgain(String keyword) {
         if (TextUtils.isEmpty(keyword)) {
             return;
         }
