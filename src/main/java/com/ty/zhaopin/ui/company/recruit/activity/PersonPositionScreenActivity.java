@@ -218,59 +218,59 @@ public class PersonPositionScreenActivity extends BaseActivity {
     /**
      * 具备的每种类型前1个都是全部,使用"全部"识别
      *
-     * @param w        点击的是哪个筛选器
+     * @param screenIndex 点击的是哪个筛选器
      * @param position 第几个item
      */
-    private void updateChooseView(int w, int position) {
-        // Reset on every click; it only holds the number of checked non-"全部" items in filter w.
-        counts[w] = 0;
+    private void updateChooseView(int screenIndex, int position) {
+        // Reset on every click; it only holds the number of checked non-"全部" items in filter screenIndex.
+        counts[screenIndex] = 0;
 
         //点击下个item时上个就取消,全部就取消其他,保留最后点击的一个,其他就取消全部
-        if (w == 1) {
+        if (screenIndex == 1) {
             if (position == 0) {
                 // "全部" is already checked, so nothing changes; the return also skips the title
                 // update.
-                if (screenAdapters[w].getItem(0).isChoose())
+                if (screenAdapters[screenIndex].getItem(0).isChoose())
                     return;//不用替换项,不刷新
-                screenAdapters[w].getItem(0).setChoose(true);
-                for (int i = 1; i < screenAdapters[w].getItemCount(); i++) {
-                    screenAdapters[w].getItem(i).setChoose(false);
+                screenAdapters[screenIndex].getItem(0).setChoose(true);
+                for (int i = 1; i < screenAdapters[screenIndex].getItemCount(); i++) {
+                    screenAdapters[screenIndex].getItem(i).setChoose(false);
                 }
             } else {
-                for (int i = 1; i < screenAdapters[w].getItemCount(); i++) {
+                for (int i = 1; i < screenAdapters[screenIndex].getItemCount(); i++) {
                     if (i == position)
-                        screenAdapters[w].getItem(i).setChoose(!screenAdapters[w].getItem(i).isChoose());//取反
+                        screenAdapters[screenIndex].getItem(i).setChoose(!screenAdapters[screenIndex].getItem(i).isChoose());//取反
                     else
-                        screenAdapters[w].getItem(i).setChoose(false);
+                        screenAdapters[screenIndex].getItem(i).setChoose(false);
                 }
                 //筛选个数统计
-                for (int i = 1; i < screenAdapters[w].getItemCount(); i++) {
-                    if (screenAdapters[w].getItem(i).isChoose())
-                        counts[w]++;
+                for (int i = 1; i < screenAdapters[screenIndex].getItemCount(); i++) {
+                    if (screenAdapters[screenIndex].getItem(i).isChoose())
+                        counts[screenIndex]++;
                 }
                 // "全部" is checked exactly when no other item is, e.g. unchecking the last salary
                 // range re-checks it.
-                screenAdapters[w].getItem(0).setChoose(counts[w] == 0);//筛选个数<=0时成立
+                screenAdapters[screenIndex].getItem(0).setChoose(counts[screenIndex] == 0);//筛选个数<=0时成立
             }
-            screenAdapters[w].notifyDataSetChanged();//加强刷新
+            screenAdapters[screenIndex].notifyDataSetChanged();//加强刷新
         } else {//普通复选框
             if (position == 0) {
-                if (screenAdapters[w].getItem(0).isChoose())
+                if (screenAdapters[screenIndex].getItem(0).isChoose())
                     return;//不用替换项,不刷新
-                screenAdapters[w].getItem(0).setChoose(true);
-                for (int i = 1; i < screenAdapters[w].getItemCount(); i++) {
-                    screenAdapters[w].getItem(i).setChoose(false);
+                screenAdapters[screenIndex].getItem(0).setChoose(true);
+                for (int i = 1; i < screenAdapters[screenIndex].getItemCount(); i++) {
+                    screenAdapters[screenIndex].getItem(i).setChoose(false);
                 }
             } else {
-                screenAdapters[w].getItem(position).setChoose(!screenAdapters[w].getItem(position).isChoose());//取反
+                screenAdapters[screenIndex].getItem(position).setChoose(!screenAdapters[screenIndex].getItem(position).isChoose());//取反
                 //筛选个数统计
-                for (int i = 1; i < screenAdapters[w].getItemCount(); i++) {
-                    if (screenAdapters[w].getItem(i).isChoose())
-                        counts[w]++;
+                for (int i = 1; i < screenAdapters[screenIndex].getItemCount(); i++) {
+                    if (screenAdapters[screenIndex].getItem(i).isChoose())
+                        counts[screenIndex]++;
                 }
-                screenAdapters[w].getItem(0).setChoose(counts[w] == 0);//筛选个数<=0时成立
+                screenAdapters[screenIndex].getItem(0).setChoose(counts[screenIndex] == 0);//筛选个数<=0时成立
             }
-            screenAdapters[w].notifyDataSetChanged();//加强刷新
+            screenAdapters[screenIndex].notifyDataSetChanged();//加强刷新
         }
 
 

@@ -378,21 +378,21 @@ public class HunterSearchResultActivity extends BaseActivity {
     }
 
     /**
-     * With bb true, every tab gets the city, and the 求職快 tab gets no area or street data. With bb
-     * false, only the visible tab changes.
+     * With isLocCity true, every tab gets the city, and the 求職快 tab gets no area or street data.
+     * With isLocCity false, only the visible tab changes.
      */
-    public void setCity(String city, String area, String areaId, ArrayList<StreetBean> stringArrayList, boolean bb) {
+    public void setCity(String city, String area, String areaId, ArrayList<StreetBean> streets, boolean isLocCity) {
         if (vp != null) {
-            if (bb) {
+            if (isLocCity) {
                 for (int i = 0; i < tabs.size(); i++) {
                     if ("求职快".equals(tabs.get(i).getTitle())) {
                         fragments.get(i).setCity(city, null, null, null, true);
                     } else {
-                        fragments.get(i).setCity(city, area, areaId, stringArrayList, true);
+                        fragments.get(i).setCity(city, area, areaId, streets, true);
                     }
                 }
             } else {
-                fragments.get(vp.getCurrentItem()).setCity(city, area, areaId, stringArrayList, false);
+                fragments.get(vp.getCurrentItem()).setCity(city, area, areaId, streets, false);
             }
         }
     }

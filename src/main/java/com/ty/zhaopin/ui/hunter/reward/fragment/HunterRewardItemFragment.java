@@ -73,10 +73,10 @@ public class HunterRewardItemFragment extends BaseFragment implements IHunterHom
     private List<ArrayList<ScreenBean>> companyScreens;
     private List<ArrayList<ScreenBean>> personScreens;
 
-    public static HunterRewardItemFragment newInstance(PageBean item, PageBean childPageBean) {
+    public static HunterRewardItemFragment newInstance(PageBean pageBean, PageBean childPageBean) {
         HunterRewardItemFragment fragment = new HunterRewardItemFragment();
         Bundle bundle = new Bundle();
-        bundle.putParcelable("pageBean", item);
+        bundle.putParcelable("pageBean", pageBean);
         bundle.putParcelable("childPageBean", childPageBean);
         fragment.setArguments(bundle);
         return fragment;
@@ -396,14 +396,14 @@ public class HunterRewardItemFragment extends BaseFragment implements IHunterHom
     }
 
     /**
-     * townId is stored as areaId, which scopes the street filter. The fetch runs now if resumed;
+     * areaId is stored and scopes the street filter. The fetch runs now if resumed;
      * otherwise the data is only marked stale for onResume.
      */
-    public void setCity(String city, String area, String townId, ArrayList<StreetBean> streets, boolean isRefreshData) {
+    public void setCity(String city, String area, String areaId, ArrayList<StreetBean> streets, boolean isRefreshData) {
         isLocCity = false;
         this.city = city;
         this.area = area;
-        this.areaId = townId;
+        this.areaId = areaId;
         this.streets = streets;
         if (this.isResumed()) {
             getData(true);
@@ -415,12 +415,12 @@ public class HunterRewardItemFragment extends BaseFragment implements IHunterHom
     /**
      * Stores the filter groups and marks data stale. No request is sent until the next getData.
      */
-    public void setCompanyRewardScreen(int key, List<ArrayList<ScreenBean>> values) {
+    public void setCompanyRewardScreen(int count, List<ArrayList<ScreenBean>> values) {
         this.companyScreens = values;
         isLoad = false;
     }
 
-    public void setPersonRewardScreen(int key, List<ArrayList<ScreenBean>> values) {
+    public void setPersonRewardScreen(int count, List<ArrayList<ScreenBean>> values) {
         this.personScreens = values;
         isLoad = false;
     }

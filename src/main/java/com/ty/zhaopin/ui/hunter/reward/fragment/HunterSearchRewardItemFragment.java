@@ -422,10 +422,10 @@ public class HunterSearchRewardItemFragment extends BaseFragment implements IHun
     }
 
     /**
-     * province and resetStreet are not read. When the fragment is resumed, it reloads at once.
+     * area and resetStreet are not read. When the fragment is resumed, it reloads at once.
      * Otherwise it marks the data stale for onResume.
      */
-    public void setCity(String city, String province, String areaId, ArrayList<StreetBean> streets, boolean resetStreet) {
+    public void setCity(String city, String area, String areaId, ArrayList<StreetBean> streets, boolean resetStreet) {
         this.city = city;
         this.areaId = areaId;
         this.streets = streets;
@@ -440,13 +440,13 @@ public class HunterSearchRewardItemFragment extends BaseFragment implements IHun
      * Only stores the filters and marks the data stale. The new filters are sent on the next
      * onResume or refresh.
      */
-    public void setCompanyRewardScreen(int tag, List<ArrayList<ScreenBean>> mCompanyScreens) {
+    public void setCompanyRewardScreen(int count, List<ArrayList<ScreenBean>> mCompanyScreens) {
         companyScreens = mCompanyScreens;
 
         isLoad = false;
     }
 
-    public void setPersonRewardScreen(int tag, List<ArrayList<ScreenBean>> mPersonScreens) {
+    public void setPersonRewardScreen(int count, List<ArrayList<ScreenBean>> mPersonScreens) {
         personScreens = mPersonScreens;
 
         isLoad = false;

@@ -62,11 +62,11 @@ public class MineReleaseRewardItemFragment extends BaseFragment implements IRele
     public boolean isLoad;
     private String childType;
 
-    public static MineReleaseRewardItemFragment newInstance(String type, String param2) {
+    public static MineReleaseRewardItemFragment newInstance(String type, String childType) {
         MineReleaseRewardItemFragment fragment = new MineReleaseRewardItemFragment();
         Bundle args = new Bundle();
         args.putString("type", type);
-        args.putString("childType", param2);
+        args.putString("childType", childType);
         fragment.setArguments(args);
         return fragment;
     }
