@@ -158,8 +158,8 @@ public class HunterRegisterOneActivity extends BaseActivity implements IHunterRe
         OSSUpload.getUpload().request("Avatar/" + userBean.getId(),
                 ivAvatar.getTag(R.id.IMAGE_TAG).toString(), new OSSUpload.OnOSSUploadCallbac() {
                     @Override
-                    public void onProgress(long currentSize, long totalSize, int fraction) {
-                        KLog.e("---->Oss：", fraction + "%");
+                    public void onProgress(long currentSize, long totalSize, int percent) {
+                        KLog.e("---->Oss：", percent + "%");
                     }
 
                     @Override

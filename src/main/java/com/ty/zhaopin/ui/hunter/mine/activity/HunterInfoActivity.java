@@ -121,8 +121,8 @@ public class HunterInfoActivity extends BaseActivity implements IHunterEditView 
         OSSUpload.getUpload().request("Avatar/" + userBean.getId(),
                 ivAvatar.getTag(R.id.IMAGE_TAG).toString(), new OSSUpload.OnOSSUploadCallbac() {
                     @Override
-                    public void onProgress(long currentSize, long totalSize, int fraction) {
-                        KLog.e("---->Oss：", fraction + "%");
+                    public void onProgress(long currentSize, long totalSize, int percent) {
+                        KLog.e("---->Oss：", percent + "%");
                     }
 
                     @Override

@@ -214,8 +214,8 @@ public class FeedBackActivity extends BaseActivity implements IFeedBackView {
         OSSUpload.getUpload().request("FeedBack/" + userBean.getId(), path, new OSSUpload.OnOSSUploadCallbac() {
 
             @Override
-            public void onProgress(long progress, long zong, int kb) {
-                KLog.e("---->Oss：", kb + "%");
+            public void onProgress(long currentSize, long totalSize, int percent) {
+                KLog.e("---->Oss：", percent + "%");
             }
 
             @Override

@@ -230,8 +230,8 @@ public class PersonalActivity extends BaseActivity implements IUserEditView {
         // The object key is "Avatar/" plus the user id; the local path comes from the pending tag.
         OSSUpload.getUpload().request("Avatar/" + userBean.getId(), ivAvatar.getTag(R.id.IMAGE_TAG).toString(), new OSSUpload.OnOSSUploadCallbac() {
             @Override
-            public void onProgress(long progress, long zong, int percen) {
-                KLog.e("---->Oss：", percen + "%");
+            public void onProgress(long currentSize, long totalSize, int percent) {
+                KLog.e("---->Oss：", percent + "%");
             }
 
             @Override
