@@ -35,7 +35,7 @@ public class HunterMinePersonRewardAdapter extends BaseRecyclerViewAdapter<Perso
      * touches, because a recycled row still shows the previous item's state.
      */
     @Override
-    protected void bindDataToItemView(BaseRecyclerViewHolder holder, int position, PersonRewardBean beanFund) {
+    protected void bindDataToItemView(BaseRecyclerViewHolder holder, int position, PersonRewardBean bean) {
         // Every clickable view stores the adapter position as its tag, and the shared listener
         // reads it back. This is the position at bind time, so rows must be rebound after items
         // move.
@@ -48,7 +48,7 @@ public class HunterMinePersonRewardAdapter extends BaseRecyclerViewAdapter<Perso
 
         FrameLayout fl_guarantee = holder.getView(R.id.fl_guarantee);
         TextView tv_reason = holder.getView(R.id.tv_reason);
-        holder.setText(R.id.tv_position_name, "" + beanFund.getSingletonOccupationName());//单身职位
+        holder.setText(R.id.tv_position_name, "" + bean.getSingletonOccupationName());//单身职位
         TextView tv_interview_time = holder.getView(R.id.tv_interview_time);
         Button btn_appeal = holder.getView(R.id.btn_appeal);
         Button btn_operation = holder.getView(R.id.btn_operation);
@@ -68,52 +68,52 @@ public class HunterMinePersonRewardAdapter extends BaseRecyclerViewAdapter<Perso
 
         // The avatar key sits between the storage host and an OSS processing query. The query
         // applies the image's orientation, scales it to fit a 250-pixel width and returns PNG.
-        GlideUtil.display_circle(holder.getView(R.id.iv_company_avatar), "https://oss.example/" + beanFund.getCompanyHeadPortrait() + "?x-oss-process=image/auto-orient,1/resize,m_lfit,w_250/format,png");
-        holder.setText(R.id.tv_no, "服务单号：" + beanFund.getSn());//服务单号
+        GlideUtil.display_circle(holder.getView(R.id.iv_company_avatar), "https://oss.example/" + bean.getCompanyHeadPortrait() + "?x-oss-process=image/auto-orient,1/resize,m_lfit,w_250/format,png");
+        holder.setText(R.id.tv_no, "服务单号：" + bean.getSn());//服务单号
 
         // The next line drops the last three characters and turns '-' into '.'. For example,
         // "yyyy-MM-dd HH:mm:ss" becomes "yyyy.MM.dd HH:mm". substring throws if the string is
         // shorter than three characters.
-        String createtime = "" + beanFund.getCreateTime();
+        String createtime = "" + bean.getCreateTime();
         holder.setText(R.id.tv_create_time, createtime.substring(0, createtime.length() - 3).replace("-", "."));//创建时间
-        holder.setText(R.id.tv_company_name, "" + beanFund.getCompanyName());//公司名字
-        holder.setText(R.id.tv_person_info, TextEmptyUtil.Exp(beanFund.getExperience()) + "  |  " + TextEmptyUtil.Edu(beanFund.getEducation()) + "  |  " + beanFund.getCompensation() + TextEmptyUtil.Age(beanFund.getAge()));//单身年龄学历薪资信息
+        holder.setText(R.id.tv_company_name, "" + bean.getCompanyName());//公司名字
+        holder.setText(R.id.tv_person_info, TextEmptyUtil.Exp(bean.getExperience()) + "  |  " + TextEmptyUtil.Edu(bean.getEducation()) + "  |  " + bean.getCompensation() + TextEmptyUtil.Age(bean.getAge()));//单身年龄学历薪资信息
 
         // A null reward shows a fixed "¥0.00" and is never passed to the formatter. Other values
         // go through roundHalfUpString with two decimals.
-        if (beanFund.getRewardDiscount() == null) {
+        if (bean.getRewardDiscount() == null) {
             holder.setText(R.id.tv_reward_amount, "悬赏金额：¥0.00");//悬赏金额
         } else {
-            holder.setText(R.id.tv_reward_amount, "悬赏金额：¥" + BigDecimalUtil.roundHalfUpString(beanFund.getRewardDiscount(), 2));//悬赏金额
+            holder.setText(R.id.tv_reward_amount, "悬赏金额：¥" + BigDecimalUtil.roundHalfUpString(bean.getRewardDiscount(), 2));//悬赏金额
         }
-        GlideUtil.display_circle(holder.getView(R.id.iv_person_avatar), "https://oss.example/" + beanFund.getSingletonHeadImage() + "?x-oss-process=image/auto-orient,1/resize,m_lfit,w_250/format,png");
-        holder.setText(R.id.tv_person_name, beanFund.getNickName() + " · " + beanFund.getLookOccupation());//单身名字,职位
+        GlideUtil.display_circle(holder.getView(R.id.iv_person_avatar), "https://oss.example/" + bean.getSingletonHeadImage() + "?x-oss-process=image/auto-orient,1/resize,m_lfit,w_250/format,png");
+        holder.setText(R.id.tv_person_name, bean.getNickName() + " · " + bean.getLookOccupation());//单身名字,职位
         // The interview time is hidden when empty. Otherwise its dashes become dots, to match the
         // creation time.
-        if (TextUtils.isEmpty(beanFund.getInterviewTime())) {
+        if (TextUtils.isEmpty(bean.getInterviewTime())) {
             tv_interview_time.setVisibility(View.GONE);
         } else {
             tv_interview_time.setVisibility(View.VISIBLE);
-            tv_interview_time.setText("面试时间：" + beanFund.getInterviewTime().replace("-", "."));
+            tv_interview_time.setText("面试时间：" + bean.getInterviewTime().replace("-", "."));
 
         }
         // When the remaining guarantee days are null or at most -1, the guarantee box is hidden
         // and the status detail banner may show instead. When days are present, the banner is
         // always hidden.
-        if (beanFund.getResidueGuaranteeDay() == null || beanFund.getResidueGuaranteeDay() <= -1) {
+        if (bean.getResidueGuaranteeDay() == null || bean.getResidueGuaranteeDay() <= -1) {
             fl_guarantee.setVisibility(View.GONE);
-            if (TextUtils.isEmpty(beanFund.getStatusDetails())) {
+            if (TextUtils.isEmpty(bean.getStatusDetails())) {
                 tv_reason.setVisibility(View.GONE);
                 tv_reason.setText("");
             } else {
                 // Status 4 gets the color_fe6 background, and every other status gets color_5eb.
-                if (beanFund.getStatus() == 4) {
+                if (bean.getStatus() == 4) {
                     tv_reason.setBackgroundResource(R.color.color_fe6);
                 } else {
                     tv_reason.setBackgroundResource(R.color.color_5eb);
                 }
                 tv_reason.setVisibility(View.VISIBLE);
-                tv_reason.setText(beanFund.getStatusDetails());
+                tv_reason.setText(bean.getStatusDetails());
             }
 
         } else {
@@ -121,14 +121,14 @@ public class HunterMinePersonRewardAdapter extends BaseRecyclerViewAdapter<Perso
             fl_guarantee.setVisibility(View.VISIBLE);
             // The addition happens before the string append, so 0 remaining days shows "1", not
             // "01".
-            holder.setText(R.id.tv_day, beanFund.getResidueGuaranteeDay() + 1 + "");
+            holder.setText(R.id.tv_day, bean.getResidueGuaranteeDay() + 1 + "");
 
         }
 
         // Statuses 0–2 offer contacting the candidate and the company. Status 3 offers an appeal,
         // plus deletion only when the remaining days are negative. Any other status offers an
         // appeal and a grey delete button.
-        if (beanFund.getStatus() == 0 || beanFund.getStatus() == 1 || beanFund.getStatus() == 2) {
+        if (bean.getStatus() == 0 || bean.getStatus() == 1 || bean.getStatus() == 2) {
             btn_appeal.setText("联系求职者");
             btn_appeal.setTextColor(mContext.getResources().getColor(R.color.blue));
             btn_appeal.setBackgroundResource(R.drawable.bg_rect_blue_line_radian_12);
@@ -137,14 +137,14 @@ public class HunterMinePersonRewardAdapter extends BaseRecyclerViewAdapter<Perso
             btn_operation.setTextColor(mContext.getResources().getColor(R.color.white));
             btn_operation.setBackgroundResource(R.drawable.bg_rect_blue_radian_12);
             btn_operation.setVisibility(View.VISIBLE);
-        } else if (beanFund.getStatus() == 3) {
+        } else if (bean.getStatus() == 3) {
             btn_appeal.setText("申诉");
             btn_appeal.setTextColor(mContext.getResources().getColor(R.color.blue));
             btn_appeal.setBackgroundResource(R.drawable.bg_rect_blue_line_radian_12);
             btn_appeal.setVisibility(View.VISIBLE);
             // This check repeats the null test, because an unboxing comparison on a null value
             // would throw.
-            if (beanFund.getResidueGuaranteeDay() != null && beanFund.getResidueGuaranteeDay() < 0) {
+            if (bean.getResidueGuaranteeDay() != null && bean.getResidueGuaranteeDay() < 0) {
                 btn_operation.setBackgroundResource(R.drawable.bg_rect_5f6976_line_radian_12);
                 btn_operation.setTextColor(mContext.getResources().getColor(R.color.color_5f6976));
                 btn_operation.setText("删除记录");

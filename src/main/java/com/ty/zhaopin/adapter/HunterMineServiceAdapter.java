@@ -37,51 +37,51 @@ public class HunterMineServiceAdapter extends BaseRecyclerViewAdapter<HunterServ
      * fields. Both branches set the same views, so a recycled row is fully overwritten.
      */
     @Override
-    protected void bindDataToItemView(BaseRecyclerViewHolder holder, int position, HunterServiceBean beanServiceing) {
-        if(!TextUtils.isEmpty(beanServiceing.getSn())){
+    protected void bindDataToItemView(BaseRecyclerViewHolder holder, int position, HunterServiceBean bean) {
+        if(!TextUtils.isEmpty(bean.getSn())){
             //单身
-            GlideUtil.display_circle(holder.getView(R.id.iv_avatar), "https://oss.example/" + beanServiceing.getSingletonHeadImage() + "?x-oss-process=image/auto-orient,1/resize,m_lfit,w_250/format,png");
-            holder.setText(R.id.tv_no, "服务单号：" + beanServiceing.getSn());
-            String create_time = "" + beanServiceing.getCreateTime();
+            GlideUtil.display_circle(holder.getView(R.id.iv_avatar), "https://oss.example/" + bean.getSingletonHeadImage() + "?x-oss-process=image/auto-orient,1/resize,m_lfit,w_250/format,png");
+            holder.setText(R.id.tv_no, "服务单号：" + bean.getSn());
+            String create_time = "" + bean.getCreateTime();
             // The last three characters are dropped and '-' becomes '.'. For example, "yyyy-MM-dd
             // HH:mm:ss" becomes "yyyy.MM.dd HH:mm". The string needs at least three characters.
             holder.setText(R.id.tv_time, create_time.substring(0, create_time.length() - 3).replace("-", "."));
-            holder.setText(R.id.tv_title, "" + beanServiceing.getServeTitle());
+            holder.setText(R.id.tv_title, "" + bean.getServeTitle());
             // A null individual reward is formatted as 0.00. The company amount below is passed to
             // the formatter unchanged.
-            holder.setText(R.id.tv_reward_amount, "悬赏金额：¥" + BigDecimalUtil.roundHalfUpString(beanServiceing.getRewardDiscount()==null?0.00d:beanServiceing.getRewardDiscount(),2));
-            holder.setText(R.id.tv_name, "" + beanServiceing.getSingletonNickName());
+            holder.setText(R.id.tv_reward_amount, "悬赏金额：¥" + BigDecimalUtil.roundHalfUpString(bean.getRewardDiscount()==null?0.00d:bean.getRewardDiscount(),2));
+            holder.setText(R.id.tv_name, "" + bean.getSingletonNickName());
         }else{
             //企业
-            GlideUtil.display_circle(holder.getView(R.id.iv_avatar), "https://oss.example/" + beanServiceing.getCompanyHeadPortrait() + "?x-oss-process=image/auto-orient,1/resize,m_lfit,w_250/format,png");
-            holder.setText(R.id.tv_no, "服务单号：" + beanServiceing.getCompanySn());
-            String create_time = "" + beanServiceing.getCompanyCrateTime();
+            GlideUtil.display_circle(holder.getView(R.id.iv_avatar), "https://oss.example/" + bean.getCompanyHeadPortrait() + "?x-oss-process=image/auto-orient,1/resize,m_lfit,w_250/format,png");
+            holder.setText(R.id.tv_no, "服务单号：" + bean.getCompanySn());
+            String create_time = "" + bean.getCompanyCrateTime();
             holder.setText(R.id.tv_time, create_time.substring(0, create_time.length() - 3).replace("-", "."));
-            holder.setText(R.id.tv_title, "" + beanServiceing.getCompanyServeTitle());
-            holder.setText(R.id.tv_reward_amount, "悬赏金额：¥" + BigDecimalUtil.roundHalfUpString(beanServiceing.getCompanyRewardDiscount(),2));
-            holder.setText(R.id.tv_name, "" + beanServiceing.getCompanyNickName());
+            holder.setText(R.id.tv_title, "" + bean.getCompanyServeTitle());
+            holder.setText(R.id.tv_reward_amount, "悬赏金额：¥" + BigDecimalUtil.roundHalfUpString(bean.getCompanyRewardDiscount(),2));
+            holder.setText(R.id.tv_name, "" + bean.getCompanyNickName());
         }
         // The default is written into the bean, not only the view. It stays on this item for later
         // binds and for any other code reading it.
-        if(beanServiceing.getStatus()==6&&TextUtils.isEmpty(beanServiceing.getStatusDetails())){
-            beanServiceing.setStatusDetails("已中标");
+        if(bean.getStatus()==6&&TextUtils.isEmpty(bean.getStatusDetails())){
+            bean.setStatusDetails("已中标");
         }
 
 
         TextView tv_reason = holder.getView(R.id.tv_reason);
 
-        if (TextUtils.isEmpty(beanServiceing.getStatusDetails())) {
+        if (TextUtils.isEmpty(bean.getStatusDetails())) {
             tv_reason.setVisibility(View.GONE);
             tv_reason.setText("");
         } else {
             // Status 4 gets the color_fe6 background, and every other status gets color_5eb.
-            if (beanServiceing.getStatus() == 4) {
+            if (bean.getStatus() == 4) {
                 tv_reason.setBackgroundResource(R.color.color_fe6);
             } else {
                 tv_reason.setBackgroundResource(R.color.color_5eb);
             }
             tv_reason.setVisibility(View.VISIBLE);
-            tv_reason.setText(beanServiceing.getStatusDetails());
+            tv_reason.setText(bean.getStatusDetails());
         }
 
         Button btn_appeal = holder.getView(R.id.btn_appeal);
@@ -91,13 +91,13 @@ public class HunterMineServiceAdapter extends BaseRecyclerViewAdapter<HunterServ
         // Statuses 0 and 8 show only the chat button. Status 7 shows "not finished" and "confirm
         // finished". Every other status shows only delete, so the appeal button is visible only in
         // status 7.
-        if (0 == beanServiceing.getStatus() || 8 == beanServiceing.getStatus()) {
+        if (0 == bean.getStatus() || 8 == bean.getStatus()) {
             btn_appeal.setVisibility(View.GONE);
             btn_operation.setText("私聊TA");
             btn_operation.setTextColor(mContext.getResources().getColor(R.color.white));
             btn_operation.setBackgroundResource(R.drawable.bg_rect_blue_radian_12);
             btn_operation.setVisibility(View.VISIBLE);
-        } else if (7 == beanServiceing.getStatus()) {
+        } else if (7 == bean.getStatus()) {
             btn_appeal.setText("未完成");
             btn_appeal.setTextColor(mContext.getResources().getColor(R.color.color_5f6976));
             btn_appeal.setBackgroundResource(R.drawable.bg_rect_gray_line_radian_12);

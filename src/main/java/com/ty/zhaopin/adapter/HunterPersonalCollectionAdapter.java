@@ -28,18 +28,18 @@ public class HunterPersonalCollectionAdapter extends BaseRecyclerViewAdapter<Col
      * bind-time position.
      */
     @Override
-    protected void bindDataToItemView(BaseRecyclerViewHolder holder, int position, CollectionPersonBean beanFund) {
+    protected void bindDataToItemView(BaseRecyclerViewHolder holder, int position, CollectionPersonBean bean) {
         // The avatar key is wrapped in the same OSS query: the image is oriented, scaled to fit a
         // 250-pixel width and returned as PNG.
-        GlideUtil.display_circle(holder.getView(R.id.iv_avatar), "https://oss.example/" + beanFund.getSingletonHeadImage() + "?x-oss-process=image/auto-orient,1/resize,m_lfit,w_250/format,png");
-        holder.setText(R.id.tv_personal_name,"" + beanFund.getSingletonName());//个人名字
-        holder.setText(R.id.tv_info, TextEmptyUtil.Exp(beanFund.getHighestExperience()) + "   |   " + beanFund.getHighestEducation() + "   |   "
-                + beanFund.getCompensation() + TextEmptyUtil.Age(beanFund.getAge())); //个人信息
-        holder.setText(R.id.tv_wish_position,"期望职位 "+beanFund.getLookOccupation());//个人期望职位
-        holder.setText(R.id.tv_do,""+beanFund.getAdvantage());//擅长专业
+        GlideUtil.display_circle(holder.getView(R.id.iv_avatar), "https://oss.example/" + bean.getSingletonHeadImage() + "?x-oss-process=image/auto-orient,1/resize,m_lfit,w_250/format,png");
+        holder.setText(R.id.tv_personal_name,"" + bean.getSingletonName());//个人名字
+        holder.setText(R.id.tv_info, TextEmptyUtil.Exp(bean.getHighestExperience()) + "   |   " + bean.getHighestEducation() + "   |   "
+                + bean.getCompensation() + TextEmptyUtil.Age(bean.getAge())); //个人信息
+        holder.setText(R.id.tv_wish_position,"期望职位 "+bean.getLookOccupation());//个人期望职位
+        holder.setText(R.id.tv_do,""+bean.getAdvantage());//擅长专业
         // The time is trimmed the same way: the last three characters are dropped and '-' becomes
         // '.', so "yyyy-MM-dd HH:mm:ss" becomes "yyyy.MM.dd HH:mm".
-        holder.setText(R.id.tv_create_time,(""+beanFund.getCreateTime()).substring(0,(""+beanFund.getCreateTime()).length()-3).replace("-","."));//收藏时间
+        holder.setText(R.id.tv_create_time,(""+bean.getCreateTime()).substring(0,(""+bean.getCreateTime()).length()-3).replace("-","."));//收藏时间
 
         holder.itemView.setTag(position);
         holder.itemView.setOnClickListener(onClickListener);

@@ -24,17 +24,17 @@ public class InviteAdapter extends BaseRecyclerViewAdapter<UserBean, BaseRecycle
     }
 
     @Override
-    protected void bindDataToItemView(BaseRecyclerViewHolder holder, int position, UserBean beanRlusetPhone) {
+    protected void bindDataToItemView(BaseRecyclerViewHolder holder, int position, UserBean bean) {
         // An empty head image key falls back to a fixed default avatar URL, so no OSS path is
         // built from an empty key.
-        if (TextUtils.isEmpty(beanRlusetPhone.getHeadImage())){
+        if (TextUtils.isEmpty(bean.getHeadImage())){
             GlideUtil.display_circle(holder.getView(R.id.iv_avatar), "https://assets.example/image/u%3D1605724722%2C453129618%26fm%3D11%26gp%3D0.jpg");
         }else{
-            GlideUtil.display_circle(holder.getView(R.id.iv_avatar), "https://oss.example/" + beanRlusetPhone.getHeadImage() + "?x-oss-process=image/auto-orient,1/resize,m_lfit,w_250/format,png");
+            GlideUtil.display_circle(holder.getView(R.id.iv_avatar), "https://oss.example/" + bean.getHeadImage() + "?x-oss-process=image/auto-orient,1/resize,m_lfit,w_250/format,png");
         }
-        holder.setText(R.id.tv_name,beanRlusetPhone.getNickName());//名字
-        holder.setText(R.id.tv_phone,beanRlusetPhone.getMobile());//电话
-        holder.setText(R.id.tv_time,beanRlusetPhone.getCreateTime());//时间
+        holder.setText(R.id.tv_name,bean.getNickName());//名字
+        holder.setText(R.id.tv_phone,bean.getMobile());//电话
+        holder.setText(R.id.tv_time,bean.getCreateTime());//时间
         // The divider shows on every row but the last; with 5 items, rows 0–3 show it. It reads
         // getItemCount at bind time, so after an append the former last row keeps its hidden line
         // until it is rebound.
