@@ -161,7 +161,7 @@ public class PersonListItemFragment extends BaseFragment implements IContactsVie
     }
 
     @Override
-    public void getCompanyContactsSuccess(List<ContactsBean> league) {
+    public void getCompanyContactsSuccess(List<ContactsBean> companyContacts) {
 
     }
 

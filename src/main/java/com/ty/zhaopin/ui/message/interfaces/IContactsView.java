@@ -18,7 +18,7 @@ public interface IContactsView extends IBaseView {
     /**
      * 获取企业通讯录成功回调
      */
-    void getCompanyContactsSuccess(List<ContactsBean> league);
+    void getCompanyContactsSuccess(List<ContactsBean> companyContacts);
 
     /**
      * 获取猎手推荐通讯录成功回调

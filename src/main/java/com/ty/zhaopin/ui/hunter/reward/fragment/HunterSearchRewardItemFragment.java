@@ -359,10 +359,10 @@ public class HunterSearchRewardItemFragment extends BaseFragment implements IHun
     }
 
     @Override
-    public void getCompanyRewardSuccess(List<CompanyPositionBean> pageModel) {
+    public void getCompanyRewardSuccess(List<CompanyPositionBean> rewards) {
         // Set even when the result is null, so onResume does not retry.
         isLoad = true;
-        if (pageModel == null) {
+        if (rewards == null) {
             return;
         }
         // pageNum == 1 means this response answers a refresh. The list is replaced, not appended
@@ -371,20 +371,20 @@ public class HunterSearchRewardItemFragment extends BaseFragment implements IHun
         if (pageNum == 1) { //刷新
             lyRefresh.finishRefresh(true);
 
-            if (pageModel.size() == 0) { //为空
+            if (rewards.size() == 0) { //为空
                 tvEmpty.setVisibility(View.VISIBLE);
                 companyRewardAdapter.clear();
             } else { //更新数据
                 tvEmpty.setVisibility(View.GONE);
-                companyRewardAdapter.updateData(pageModel);
+                companyRewardAdapter.updateData(rewards);
                 // Load-more stays enabled only after a full page of 10. A shorter page means there
                 // is nothing further.
-                lyRefresh.setEnableLoadMore(pageModel.size() == 10);
+                lyRefresh.setEnableLoadMore(rewards.size() == 10);
             }
         } else {
-            if (pageModel.size() > 0) {
+            if (rewards.size() > 0) {
                 lyRefresh.finishLoadMore(true);
-                companyRewardAdapter.update(pageModel);
+                companyRewardAdapter.update(rewards);
             } else {
                 // An empty later page ends paging. pageNum keeps its raised value until the next
                 // refresh resets it.
@@ -394,26 +394,26 @@ public class HunterSearchRewardItemFragment extends BaseFragment implements IHun
     }
 
     @Override
-    public void getPersonRewardSuccess(List<PersonPositionBean> pageModel) {
+    public void getPersonRewardSuccess(List<PersonPositionBean> rewards) {
         isLoad = true;
         // The tvEmpty check skips the update once unbind has nulled the views.
-        if (pageModel != null && tvEmpty != null) {
+        if (rewards != null && tvEmpty != null) {
             loadedPage = pageNum;
             if (pageNum == 1) { //刷新
                 lyRefresh.finishRefresh(true);
 
-                if (pageModel.size() == 0) { //为空
+                if (rewards.size() == 0) { //为空
                     tvEmpty.setVisibility(View.VISIBLE);
                     personRewardAdapter.clear();
                 } else { //更新数据
                     tvEmpty.setVisibility(View.GONE);
-                    personRewardAdapter.updateData(pageModel);
-                    lyRefresh.setEnableLoadMore(pageModel.size() == 10);
+                    personRewardAdapter.updateData(rewards);
+                    lyRefresh.setEnableLoadMore(rewards.size() == 10);
                 }
             } else {
-                if (pageModel.size() > 0) {
+                if (rewards.size() > 0) {
                     lyRefresh.finishLoadMore(true);
-                    personRewardAdapter.update(pageModel);
+                    personRewardAdapter.update(rewards);
                 } else {
                     lyRefresh.finishLoadMoreWithNoMoreData();
                 }

@@ -114,9 +114,9 @@ public class MineCollectionListActivity extends BaseActivity implements ICollect
     }
 
     @Override
-    public void getSuccess(List<CompanyPositionBean> bean) {
+    public void getSuccess(List<CompanyPositionBean> positions) {
         // A null list leaves the adapter and the refresh indicators unchanged.
-        if (bean == null) {
+        if (positions == null) {
             return;
         }
         loadedPage = pageNum;
@@ -125,19 +125,19 @@ public class MineCollectionListActivity extends BaseActivity implements ICollect
         // result replaces the data and re-enables load-more after an earlier no-more-data state.
         if (pageNum == 1) {
             lyRefresh.finishRefresh(true);
-            if (bean.size() == 0) {
+            if (positions.size() == 0) {
                 tvEmpty.setVisibility(View.VISIBLE);
                 mineCollectionAdapter.clear();
             } else {
                 tvEmpty.setVisibility(View.GONE);
-                mineCollectionAdapter.updateData(bean);
+                mineCollectionAdapter.updateData(positions);
                 lyRefresh.resetNoMoreData();
             }
         } else {
             // On later pages, an empty result marks the end, so the footer stops offering more.
-            if (bean.size() > 0) {
+            if (positions.size() > 0) {
                 lyRefresh.finishLoadMore(true);
-                mineCollectionAdapter.update(bean);
+                mineCollectionAdapter.update(positions);
             } else {
                 lyRefresh.finishLoadMoreWithNoMoreData();
             }

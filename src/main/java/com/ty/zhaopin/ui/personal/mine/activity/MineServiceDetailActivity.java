@@ -215,29 +215,29 @@ public class MineServiceDetailActivity extends BaseActivity implements IServiceD
     }
 
     @Override
-    public void getJoinerSuccess(List<ServeJoinerBean> bean) {
-        if (bean == null) {
+    public void getJoinerSuccess(List<ServeJoinerBean> joiners) {
+        if (joiners == null) {
             return;
         }
         loadedPage = pageNum;
 
         if (pageNum == 1) {
-            if (bean.size() == 0) {
+            if (joiners.size() == 0) {
                 tvEmpty.setVisibility(View.VISIBLE);
                 bidderAdapter.clear();
             } else {
                 tvEmpty.setVisibility(View.GONE);
-                bidderAdapter.updateData(bean);
+                bidderAdapter.updateData(joiners);
             }
             // Page one always re-enables load-more, whether or not it is empty.
             lyRefresh.resetNoMoreData();
         } else {
             // On later pages, an empty result marks the end of the bidder list.
-            if (bean.size() == 0) {
+            if (joiners.size() == 0) {
                 lyRefresh.finishLoadMoreWithNoMoreData();
             } else {
                 lyRefresh.finishLoadMore();
-                bidderAdapter.update(bean);
+                bidderAdapter.update(joiners);
             }
         }
     }

@@ -120,8 +120,8 @@ public class MyWalletActivity extends BaseActivity implements IUserView, IWallet
     }
 
     @Override
-    public void getSuccess(List<WalletOrderBean> bean) {
-        if (bean == null) {
+    public void getSuccess(List<WalletOrderBean> orders) {
+        if (orders == null) {
             return;
         }
         loadedPage = pageNum;
@@ -131,19 +131,19 @@ public class MyWalletActivity extends BaseActivity implements IUserView, IWallet
         if (pageNum == 1) {
             lyRefresh.finishRefresh(true);
             lyRefresh.resetNoMoreData();
-            if (bean.size() == 0) {
+            if (orders.size() == 0) {
                 tvEmpty.setVisibility(View.VISIBLE);
                 recordAdapter.clear();
             } else {
                 tvEmpty.setVisibility(View.GONE);
-                recordAdapter.updateData(bean);
+                recordAdapter.updateData(orders);
             }
 
         } else {
             // On later pages, an empty result marks the end of the records.
-            if (bean.size() > 0) {
+            if (orders.size() > 0) {
                 lyRefresh.finishLoadMore(true);
-                recordAdapter.update(bean);
+                recordAdapter.update(orders);
             } else {
                 lyRefresh.finishLoadMoreWithNoMoreData();
             }

@@ -262,8 +262,8 @@ public class OfflineResumeActivity extends BaseActivity implements IUploadResume
     }
 
     @Override
-    public void getInfoSuccess(PersonalRegisterInfoBean registerInfoBeans) {
-        registerInfoBean = registerInfoBeans;
+    public void getInfoSuccess(PersonalRegisterInfoBean infoBean) {
+        registerInfoBean = infoBean;
 
         // A null bean or an empty resume address shows the empty placeholder instead of the
         // content row.

@@ -155,21 +155,21 @@ public class PositionChooseActivity extends BaseActivity implements IPositionTyp
     }
 
     @Override
-    public void getPositionTwoListSuccess(List<RecordsBean> allNoBean) {
-        if(allNoBean==null)return;
-        industryDialog.updateOne(allNoBean);
+    public void getPositionTwoListSuccess(List<RecordsBean> records) {
+        if(records==null)return;
+        industryDialog.updateOne(records);
         // The first second-level entry is marked chosen, and its third level is requested at once,
         // so both dialog columns fill together.
-        if(allNoBean.size()>0) {
-            allNoBean.get(0).setChoose(true);
-            presenter.positionTypeListThree(this,new PageResp("" + allNoBean.get(0).getCode(), "1", "1000"));
+        if(records.size()>0) {
+            records.get(0).setChoose(true);
+            presenter.positionTypeListThree(this,new PageResp("" + records.get(0).getCode(), "1", "1000"));
         }
     }
 
     @Override
-    public void getPositionThreeListSuccess(List<RecordsBean> allNoBean) {
-        if(allNoBean==null)return;
-        industryDialog.updateTwo(allNoBean);
+    public void getPositionThreeListSuccess(List<RecordsBean> records) {
+        if(records==null)return;
+        industryDialog.updateTwo(records);
     }
 
     /*
