@@ -55,11 +55,11 @@ public class CompanyMainActivity extends MainTabActivity {
         if (resultCode != RESULT_OK || data == null) return;
         Fragment recruit = getSupportFragmentManager().findFragmentByTag(StringConfig.RECRUIT_FRAGMENT);
         Fragment reward = getSupportFragmentManager().findFragmentByTag(StringConfig.REWARD_FRAGMENT);
-        if (requestCode == 1002 && reward != null && !reward.isHidden()) {
+        if (requestCode == StringConfig.ChooseCity && reward != null && !reward.isHidden()) {
             ((CompanyRewardFragment) reward).setCity(data.getStringExtra("city"), data.getStringExtra("cityId"));
-        } else if (requestCode == 1002 && recruit != null) {
+        } else if (requestCode == StringConfig.ChooseCity && recruit != null) {
             ((CompanyRecruitFragment) recruit).setCity(data.getStringExtra("city"), data.getStringExtra("cityId"));
-        } else if (requestCode == 1001 && recruit != null) {
+        } else if (requestCode == StringConfig.ChooseScreen && recruit != null) {
             List<ArrayList<ScreenBean>> screens = new ArrayList<>();
             for (String type : StringConfig.CompanyPositionAllTypes) {
                 screens.add(data.getParcelableArrayListExtra(type));

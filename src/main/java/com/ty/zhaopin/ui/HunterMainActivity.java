@@ -115,18 +115,18 @@ public class HunterMainActivity extends MainTabActivity implements IHunterApplyC
         }
         HunterRewardFragment reward = (HunterRewardFragment) getSupportFragmentManager().findFragmentByTag(StringConfig.REWARD_FRAGMENT);
         HunterServiceFragment service = (HunterServiceFragment) getSupportFragmentManager().findFragmentByTag(StringConfig.RECRUIT_FRAGMENT);
-        if (requestCode == 1101 || requestCode == 1102) {
-            String[] types = requestCode == 1101 ? StringConfig.CompanyRewardAllTypes : StringConfig.PersonRewardAllTypes;
+        if (requestCode == StringConfig.CompanyRewardScreen || requestCode == StringConfig.PersonRewardScreen) {
+            String[] types = requestCode == StringConfig.CompanyRewardScreen ? StringConfig.CompanyRewardAllTypes : StringConfig.PersonRewardAllTypes;
             List<ArrayList<ScreenBean>> screens = new ArrayList<>();
             for (String type : types) {
                 screens.add(data.getParcelableArrayListExtra(type));
             }
-            if (requestCode == 1101) {
+            if (requestCode == StringConfig.CompanyRewardScreen) {
                 reward.setCompanyRewardScreen(data.getIntExtra("count", 0), screens);
             } else {
                 reward.setPersonRewardScreen(data.getIntExtra("count", 0), screens);
             }
-        } else if (requestCode == 1002 || requestCode == 1052) {
+        } else if (requestCode == StringConfig.ChooseCity || requestCode == StringConfig.ChooseArea) {
             if (service != null && !service.isHidden()) {
                 service.setCity(data.getStringExtra("city"));
             } else if (reward != null) {

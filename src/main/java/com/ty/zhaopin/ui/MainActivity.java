@@ -97,18 +97,18 @@ public class MainActivity extends MainTabActivity implements ILatLngView {
         }
         RecruitFragment recruit = (RecruitFragment) getSupportFragmentManager().findFragmentByTag(StringConfig.RECRUIT_FRAGMENT);
         RewardFragment reward = (RewardFragment) getSupportFragmentManager().findFragmentByTag(StringConfig.REWARD_FRAGMENT);
-        if (requestCode == 1001 || requestCode == 1101) {
+        if (requestCode == StringConfig.ChooseScreen || requestCode == StringConfig.ChooseScreen2) {
             List<ArrayList<ScreenBean>> screens = new ArrayList<>();
             for (String type : StringConfig.PersonPositionAllTypes) {
                 screens.add(data.getParcelableArrayListExtra(type));
             }
             int count = data.getIntExtra("count", 0);
-            if (requestCode == 1001 && recruit != null) {
+            if (requestCode == StringConfig.ChooseScreen && recruit != null) {
                 recruit.setScreen(count, screens);
-            } else if (requestCode == 1101 && reward != null) {
+            } else if (requestCode == StringConfig.ChooseScreen2 && reward != null) {
                 reward.setScreen(count, screens);
             }
-        } else if (requestCode == 1002 || requestCode == 1052) {
+        } else if (requestCode == StringConfig.ChooseCity || requestCode == StringConfig.ChooseArea) {
             ArrayList<StreetBean> streets = data.getParcelableArrayListExtra("streets");
             if (reward != null && !reward.isHidden()) {
                 reward.setCity(data.getStringExtra("city"), data.getStringExtra("cityId"),

@@ -47,6 +47,7 @@ import com.socks.library.KLog;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.ty.zhaopin.R;
 import com.ty.zhaopin.adapter.ChooseAddressAdapter;
+import com.ty.zhaopin.app.StringConfig;
 import com.ty.zhaopin.base.BaseActivity;
 import com.ty.zhaopin.bean.PoiBean;
 import com.ty.zhaopin.receiver.LocationService;
@@ -203,7 +204,7 @@ public class CompanyAddressActivity extends BaseActivity implements BaiduMap.OnM
             case R.id.tv_city:
                 Bundle bundle = new Bundle();
                 bundle.putString("type", "wishCity");
-                openActivityForResult(CityPickerActivity.class, 1002, bundle);
+                openActivityForResult(CityPickerActivity.class, StringConfig.ChooseCity, bundle);
                 break;
             case R.id.btn_loc:
                 initLoc();
@@ -336,7 +337,7 @@ public class CompanyAddressActivity extends BaseActivity implements BaiduMap.OnM
         }
         switch (requestCode) {
             // 1002 is the request code used when opening CityPickerActivity from tv_city.
-            case 1002:
+            case StringConfig.ChooseCity:
                 String result = data.getStringExtra("city");
                 if (!TextUtils.isEmpty(result)) {
                     tvCity.setText(result);

@@ -14,6 +14,7 @@ import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 import com.socks.library.KLog;
 import com.ty.zhaopin.R;
+import com.ty.zhaopin.app.StringConfig;
 import com.ty.zhaopin.base.BaseActivity;
 import com.ty.zhaopin.bean.MessageEvent;
 import com.ty.zhaopin.bean.RecordsBean;
@@ -136,7 +137,7 @@ public class PersonalRegisterFiveActivity extends BaseActivity implements ISingl
                 break;
             case R.id.ll_post_expect:
                 // Request code 1006 is matched in onActivityResult to fill the expected position.
-                openActivityForResult(PositionChooseActivity.class, 1006);
+                openActivityForResult(PositionChooseActivity.class, StringConfig.ChoosePosition);
                 break;
             case R.id.ll_industry_expect:
                 if (industryDialog == null) {
@@ -165,7 +166,7 @@ public class PersonalRegisterFiveActivity extends BaseActivity implements ISingl
                 Bundle bundle = new Bundle();
                 bundle.putString("type", "wishCity");
                 // The picker result comes back under request code 1002.
-                openActivityForResult(CityPickerActivity.class, 1002, bundle);
+                openActivityForResult(CityPickerActivity.class, StringConfig.ChooseCity, bundle);
                 break;
             case R.id.ll_salary:
                 if (salaryDialog == null) {
@@ -258,14 +259,14 @@ public class PersonalRegisterFiveActivity extends BaseActivity implements ISingl
         }
 
         switch (requestCode) {
-            case 1002:
+            case StringConfig.ChooseCity:
                 tvCity.setText(data.getStringExtra("city"));
                 // City id and province id are stored under separate tag keys. The submit step
                 // reads both.
                 tvCity.setTag(R.id.id_position, data.getStringExtra("cityId"));
                 tvCity.setTag(R.id.id_position_parent, data.getStringExtra("provinceId"));
                 break;
-            case 1006:
+            case StringConfig.ChoosePosition:
                 tvPostExpect.setText(data.getStringExtra("name"));
                 tvPostExpect.setTag(data.getStringExtra("id"));
                 break;

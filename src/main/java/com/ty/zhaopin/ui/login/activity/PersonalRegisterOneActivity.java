@@ -20,6 +20,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.socks.library.KLog;
 import com.ty.zhaopin.R;
+import com.ty.zhaopin.app.StringConfig;
 import com.ty.zhaopin.base.BaseActivity;
 import com.ty.zhaopin.bean.RecordsBean;
 import com.ty.zhaopin.bean.SingletonDataBean;
@@ -306,7 +307,7 @@ public class PersonalRegisterOneActivity extends BaseActivity implements ISingle
                 Bundle params = new Bundle();
                 params.putString("advantage", tvAdvantage.getText().toString().trim());
                 params.putString("type", "register");
-                openActivityForResult(AdvantageActivity.class, 1003, params);
+                openActivityForResult(AdvantageActivity.class, StringConfig.EditAdvantage, params);
                 break;
             case R.id.ll_industry:
                 if (industryDialog == null) {
@@ -450,7 +451,7 @@ public class PersonalRegisterOneActivity extends BaseActivity implements ISingle
                     break;
 
                 // Result from AdvantageActivity, which was opened with request code 1003.
-                case 1003: //个人优势
+                case StringConfig.EditAdvantage: //个人优势
                     tvAdvantage.setText(data.getStringExtra("advantage"));
                     break;
             }

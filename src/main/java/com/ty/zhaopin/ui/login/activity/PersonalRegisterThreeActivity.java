@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.ty.zhaopin.R;
+import com.ty.zhaopin.app.StringConfig;
 import com.ty.zhaopin.base.BaseActivity;
 import com.ty.zhaopin.bean.UserBean;
 import com.ty.zhaopin.cache.UserCache;
@@ -128,7 +129,7 @@ public class PersonalRegisterThreeActivity extends BaseActivity implements IEduE
             case R.id.ll_school_name://学校名称
                 Bundle bundle1 = new Bundle();
                 bundle1.putString("name", tvSchoolName.getText().toString().trim());
-                openActivityForResult(EducationNameActivity.class, 1015, bundle1);
+                openActivityForResult(EducationNameActivity.class, StringConfig.EditSchoolName, bundle1);
                 break;
             case R.id.tv_next:
                 String school = tvSchoolName.getText().toString().trim();
@@ -161,7 +162,7 @@ public class PersonalRegisterThreeActivity extends BaseActivity implements IEduE
             case 1018://学校专业
                 tvSchoolMajor.setText(data.getStringExtra("name"));
                 break;
-            case 1015://学校名称
+            case StringConfig.EditSchoolName://学校名称
                 tvSchoolName.setText(data.getStringExtra("name"));
                 break;
         }

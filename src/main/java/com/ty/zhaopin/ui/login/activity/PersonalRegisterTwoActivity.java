@@ -11,6 +11,7 @@ import butterknife.OnClick;
 
 import com.socks.library.KLog;
 import com.ty.zhaopin.R;
+import com.ty.zhaopin.app.StringConfig;
 import com.ty.zhaopin.base.BaseActivity;
 import com.ty.zhaopin.bean.MessageEvent;
 import com.ty.zhaopin.bean.SearchPositionBean;
@@ -92,7 +93,7 @@ public class PersonalRegisterTwoActivity extends BaseActivity implements IWorkEx
                 bundle.putString("name", tvCompanyName.getText().toString().trim());
                 // Request code 1004 must match the case in onActivityResult. The current name is
                 // passed and returned under "name".
-                openActivityForResult(CompanyNameActivity.class, 1004, bundle);
+                openActivityForResult(CompanyNameActivity.class, StringConfig.EditCompanyName, bundle);
                 break;
             case R.id.ll_start_date://开始时间
                 // A new dialog is made on each click and seeded from the current text. The result
@@ -123,13 +124,13 @@ public class PersonalRegisterTwoActivity extends BaseActivity implements IWorkEx
             case R.id.ll_job_name://职位名称
                 // The job name can be set either by result 1006 or by the "positionSelect" event.
                 // Both set the text and the id tag.
-                openActivityForResult(PositionChooseActivity.class, 1006);
+                openActivityForResult(PositionChooseActivity.class, StringConfig.ChoosePosition);
                 break;
             case R.id.ll_job_desc://工作描述
                 Bundle bundle1 = new Bundle();
                 // The description is passed and checked untrimmed, unlike the other fields.
                 bundle1.putString("desc", tvJobDesc.getText().toString());
-                openActivityForResult(WorkDescActivity.class, 1007, bundle1);
+                openActivityForResult(WorkDescActivity.class, StringConfig.EditJobDesc, bundle1);
                 break;
             case R.id.tv_next:
                 String company = tvCompanyName.getText().toString().trim();
@@ -162,14 +163,14 @@ public class PersonalRegisterTwoActivity extends BaseActivity implements IWorkEx
             return;
         }
         switch (requestCode) {
-            case 1004://公司名称选择
+            case StringConfig.EditCompanyName://公司名称选择
                 tvCompanyName.setText(data.getStringExtra("name"));
                 break;
-            case 1006://职位名称选择
+            case StringConfig.ChoosePosition://职位名称选择
                 tvJobName.setText(data.getStringExtra("name"));
                 tvJobName.setTag(data.getStringExtra("id"));
                 break;
-            case 1007://工作描述
+            case StringConfig.EditJobDesc://工作描述
                 tvJobDesc.setText(data.getStringExtra("desc"));
                 break;
         }

@@ -22,6 +22,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.socks.library.KLog;
 import com.ty.zhaopin.R;
 import com.ty.zhaopin.adapter.FeedBackAdapter;
+import com.ty.zhaopin.app.StringConfig;
 import com.ty.zhaopin.base.BaseActivity;
 import com.ty.zhaopin.bean.CompanyAddressBean;
 import com.ty.zhaopin.bean.CompanyPageBean;
@@ -292,11 +293,11 @@ public class CompanyHomePageActivity extends BaseActivity implements ISingleRegi
                     }
                     break;
                 }
-                case 1004: { //品牌名称
+                case StringConfig.EditCompanyName: { //品牌名称
                     tvBrandName.setText(data.getStringExtra("name"));
                     break;
                 }
-                case 1005: { //公司全称
+                case StringConfig.EditAllCompanyName: { //公司全称
                     tvCompleteName.setText(data.getStringExtra("name"));
                     break;
                 }
@@ -314,13 +315,13 @@ public class CompanyHomePageActivity extends BaseActivity implements ISingleRegi
             case R.id.tv_brand_name: {
                 Bundle bundle = new Bundle();
                 bundle.putString("name", tvBrandName.getText().toString().trim());
-                openActivityForResult(CompanyBrandNameActivity.class, 1004, bundle);
+                openActivityForResult(CompanyBrandNameActivity.class, StringConfig.EditCompanyName, bundle);
                 break;
             }
             case R.id.tv_complete_name: {
                 Bundle bundle = new Bundle();
                 bundle.putString("name", tvCompleteName.getText().toString().trim());
-                openActivityForResult(CompanyBrandNameActivity.class, 1005, bundle);
+                openActivityForResult(CompanyBrandNameActivity.class, StringConfig.EditAllCompanyName, bundle);
                 break;
             }
             case R.id.iv_avatar: { //公司logo

@@ -16,6 +16,7 @@ import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.core.PoiInfo;
 import com.socks.library.KLog;
 import com.ty.zhaopin.R;
+import com.ty.zhaopin.app.StringConfig;
 import com.ty.zhaopin.base.BaseActivity;
 import com.ty.zhaopin.bean.CityBean;
 import com.ty.zhaopin.bean.CompanyInfoBean;
@@ -216,7 +217,7 @@ public class ReleasePositionActivity extends BaseActivity implements IAreaView ,
                 if (!TextUtils.isEmpty(id)) { // 编辑时不可修改职位类型
                     return;
                 }
-                openActivityForResult(PositionChooseActivity.class,1006);
+                openActivityForResult(PositionChooseActivity.class,StringConfig.ChoosePosition);
                 break;
             case R.id.ll_exp_choose: // 经验要求
                 if (expChooseDialog == null) {
@@ -469,7 +470,7 @@ public class ReleasePositionActivity extends BaseActivity implements IAreaView ,
             case 157: // 回显职位描述
                 tvPositionDesc.setText(data.getStringExtra("desc"));
                 break;
-            case 1006: // 回显职位分类
+            case StringConfig.ChoosePosition: // 回显职位分类
                 tvPositionType.setText(data.getStringExtra("name"));
                 tvPositionType.setTag(data.getStringExtra("id"));
                 break;

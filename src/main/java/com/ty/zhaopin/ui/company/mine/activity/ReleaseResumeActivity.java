@@ -17,6 +17,7 @@ import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.core.PoiInfo;
 import com.socks.library.KLog;
 import com.ty.zhaopin.R;
+import com.ty.zhaopin.app.StringConfig;
 import com.ty.zhaopin.base.BaseActivity;
 import com.ty.zhaopin.bean.CityBean;
 import com.ty.zhaopin.bean.CompanyInfoBean;
@@ -226,7 +227,7 @@ public class ReleaseResumeActivity extends BaseActivity implements IAreaView, IR
                 // The position type cannot change once published. The street and address pickers
                 // below are locked the same way.
                 if (!TextUtils.isEmpty(id)) return;
-                openActivityForResult(PositionChooseActivity.class, 1006);
+                openActivityForResult(PositionChooseActivity.class, StringConfig.ChoosePosition);
                 break;
             case R.id.ll_exp_choose: {
                 if (expChooseDialog == null) {
@@ -509,7 +510,7 @@ public class ReleaseResumeActivity extends BaseActivity implements IAreaView, IR
                     tvWorkAddress.setText(poi.getName());
                 }
                 break;
-            case 1006:
+            case StringConfig.ChoosePosition:
                 tvPositionType.setText(data.getStringExtra("name"));
                 tvPositionType.setTag(data.getStringExtra("id"));
                 break;

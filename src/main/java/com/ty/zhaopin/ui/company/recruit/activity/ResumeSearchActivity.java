@@ -349,7 +349,7 @@ public class ResumeSearchActivity extends BaseActivity implements ICompanyHomeVi
                 finish();
                 break;
             case R.id.tv_city:
-                openActivityForResult(CityPickerActivity.class, 1002);
+                openActivityForResult(CityPickerActivity.class, StringConfig.ChooseCity);
                 break;
             case R.id.tv_screen:
                 // Earlier selections are passed back only when every group is present. Keys follow
@@ -360,9 +360,9 @@ public class ResumeSearchActivity extends BaseActivity implements ICompanyHomeVi
                     for (int i = 0; i < StringConfig.CompanyPositionAllTypes.length; i++) {
                         bundle.putParcelableArrayList(StringConfig.CompanyPositionAllTypes[i], screens.get(i));
                     }
-                    openActivityForResult(PersonPositionScreenActivity.class, 1001, bundle);
+                    openActivityForResult(PersonPositionScreenActivity.class, StringConfig.ChooseScreen, bundle);
                 } else {
-                    openActivityForResult(PersonPositionScreenActivity.class, 1001);
+                    openActivityForResult(PersonPositionScreenActivity.class, StringConfig.ChooseScreen);
                 }
                 break;
         }
@@ -406,7 +406,7 @@ public class ResumeSearchActivity extends BaseActivity implements ICompanyHomeVi
         if (resultCode != RESULT_OK) return;
         switch (requestCode) {
             // 筛选结果
-            case 1001:
+            case StringConfig.ChooseScreen:
                 // Screens are rebuilt in CompanyPositionAllTypes order. A key absent from the
                 // result adds a null list.
                 screenCount = data.getIntExtra("count", 0);
@@ -423,7 +423,7 @@ public class ResumeSearchActivity extends BaseActivity implements ICompanyHomeVi
                 getData(true);
                 break;
             // 城市选择结果
-            case 1002:
+            case StringConfig.ChooseCity:
                 // Only the label has "市" removed; the stored city keeps it and is sent that way.
                 city = data.getStringExtra("city");
                 if (!TextUtils.isEmpty(city)) {

@@ -126,7 +126,7 @@ public class CompanyRecruitChildFragment extends BaseFragment {
         Bundle bundle;
         switch (view.getId()) {
             case R.id.tv_city:
-                openActivityForResult(CityPickerActivity.class, 1002);
+                openActivityForResult(CityPickerActivity.class, StringConfig.ChooseCity);
                 break;
             case R.id.tv_screen:
                 // Earlier filter choices are sent back only when there is exactly one list per
@@ -138,9 +138,9 @@ public class CompanyRecruitChildFragment extends BaseFragment {
                     for (int i = 0; i < StringConfig.CompanyPositionAllTypes.length; i++) {
                         bundle.putParcelableArrayList(StringConfig.CompanyPositionAllTypes[i], screens.get(i));
                     }
-                    openActivityForResult(PersonPositionScreenActivity.class, 1001, bundle);
+                    openActivityForResult(PersonPositionScreenActivity.class, StringConfig.ChooseScreen, bundle);
                 } else {
-                    openActivityForResult(PersonPositionScreenActivity.class, 1001);
+                    openActivityForResult(PersonPositionScreenActivity.class, StringConfig.ChooseScreen);
                 }
                 break;
         }

@@ -332,14 +332,14 @@ public class HunterSearchResultActivity extends BaseActivity {
                 // The 求职快 tab picks only a city. The other tabs pick area and streets, starting
                 // from this tab's current choice.
                 if ("求职快".equals(tabs.get(vp.getCurrentItem()).getTitle())) {
-                    openActivityForResult(CityPickerActivity.class, 1002);
+                    openActivityForResult(CityPickerActivity.class, StringConfig.ChooseCity);
                 } else {
                     bundle = new Bundle();
                     bundle.putString("city", city[vp.getCurrentItem()]);
                     bundle.putString("area", area[vp.getCurrentItem()]);
                     bundle.putString("areaId", areaId[vp.getCurrentItem()]);
                     bundle.putParcelableArrayList("streets", streets[vp.getCurrentItem()]);
-                    openActivityForResult(AreaPickerActivity.class, 1052, bundle);
+                    openActivityForResult(AreaPickerActivity.class, StringConfig.ChooseArea, bundle);
                 }
                 break;
 
@@ -355,9 +355,9 @@ public class HunterSearchResultActivity extends BaseActivity {
                             bundle.putParcelableArrayList(StringConfig.PersonRewardAllTypes[i],
                                     personScreens[vp.getCurrentItem()].get(i));
                         }
-                        openActivityForResult(PersonRewardScreenActivity.class, 1102, bundle);
+                        openActivityForResult(PersonRewardScreenActivity.class, StringConfig.PersonRewardScreen, bundle);
                     } else {
-                        openActivityForResult(PersonRewardScreenActivity.class, 1102);
+                        openActivityForResult(PersonRewardScreenActivity.class, StringConfig.PersonRewardScreen);
                     }
                 } else {
                     if (companyScreens[vp.getCurrentItem()] != null && companyScreens[vp.getCurrentItem()].size() == StringConfig.CompanyRewardAllTypes.length) {
@@ -367,9 +367,9 @@ public class HunterSearchResultActivity extends BaseActivity {
                             bundle.putParcelableArrayList(StringConfig.CompanyRewardAllTypes[i],
                                     companyScreens[vp.getCurrentItem()].get(i));
                         }
-                        openActivityForResult(CompanyRewardScreenActivity.class, 1101, bundle);
+                        openActivityForResult(CompanyRewardScreenActivity.class, StringConfig.CompanyRewardScreen, bundle);
                     } else {
-                        openActivityForResult(CompanyRewardScreenActivity.class, 1101);
+                        openActivityForResult(CompanyRewardScreenActivity.class, StringConfig.CompanyRewardScreen);
                     }
                 }
                 break;
@@ -408,12 +408,12 @@ public class HunterSearchResultActivity extends BaseActivity {
         // Request codes here must match those passed to openActivityForResult in onViewClicked.
         // Every result applies to the tab that is visible now.
         switch (requestCode) {
-            case 1002:  // 城市选择
+            case StringConfig.ChooseCity:  // 城市选择
                 city[vp.getCurrentItem()] = data.getStringExtra("city");
                 fragments.get(vp.getCurrentItem()).setCity(city[vp.getCurrentItem()], null, null, null, false);
                 updateCity();
                 break;
-            case 1052:  // 区县选择
+            case StringConfig.ChooseArea:  // 区县选择
                 city[vp.getCurrentItem()] = data.getStringExtra("city");
                 area[vp.getCurrentItem()] = data.getStringExtra("area");
                 areaId[vp.getCurrentItem()] = data.getStringExtra("areaId");
@@ -423,7 +423,7 @@ public class HunterSearchResultActivity extends BaseActivity {
                 updateCity();
                 break;
 
-            case 1101: //企单筛选
+            case StringConfig.CompanyRewardScreen: //企单筛选
                 companyScreenCount[vp.getCurrentItem()] = data.getIntExtra("count", 0);
                 // The list is refilled in CompanyRewardAllTypes order, one entry per type.
                 // onViewClicked reads it back by that same index.
@@ -446,7 +446,7 @@ public class HunterSearchResultActivity extends BaseActivity {
                         companyScreens[vp.getCurrentItem()]);
                 break;
 
-            case 1102:  //面单筛选
+            case StringConfig.PersonRewardScreen:  //面单筛选
                 personScreenCount[vp.getCurrentItem()] = data.getIntExtra("count", 0);
                 // Same rule as the company filter, in PersonRewardAllTypes order.
                 if (personScreens[vp.getCurrentItem()] == null) {

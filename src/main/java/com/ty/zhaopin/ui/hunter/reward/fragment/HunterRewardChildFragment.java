@@ -135,7 +135,7 @@ public class HunterRewardChildFragment extends BaseFragment {
                 // with the current selection once a city is known. The request codes tell the
                 // pickers' results apart.
                 if ("求职快".equals(pageBean.getTitle())) {
-                    openActivityForResult(CityPickerActivity.class, 1002);
+                    openActivityForResult(CityPickerActivity.class, StringConfig.ChooseCity);
                 } else {
                     if (!TextUtils.isEmpty(city)) {
                         bundle = new Bundle();
@@ -143,9 +143,9 @@ public class HunterRewardChildFragment extends BaseFragment {
                         bundle.putString("area", area);
                         bundle.putString("areaId", areaId);
                         bundle.putParcelableArrayList("streets", streets);
-                        openActivityForResult(AreaPickerActivity.class, 1052, bundle);
+                        openActivityForResult(AreaPickerActivity.class, StringConfig.ChooseArea, bundle);
                     } else {
-                        openActivityForResult(CityPickerActivity.class, 1002);
+                        openActivityForResult(CityPickerActivity.class, StringConfig.ChooseCity);
                     }
                 }
                 break;
@@ -165,9 +165,9 @@ public class HunterRewardChildFragment extends BaseFragment {
                         for (int i = 0; i < StringConfig.PersonRewardAllTypes.length; i++) {
                             bundle.putParcelableArrayList(StringConfig.PersonRewardAllTypes[i], personScreens.get(i));
                         }
-                        openActivityForResult(PersonRewardScreenActivity.class, 1102, bundle);
+                        openActivityForResult(PersonRewardScreenActivity.class, StringConfig.PersonRewardScreen, bundle);
                     } else {
-                        openActivityForResult(PersonRewardScreenActivity.class, 1102);
+                        openActivityForResult(PersonRewardScreenActivity.class, StringConfig.PersonRewardScreen);
                     }
                 } else {
                     // Same rule as the person screen, using the company type names and request
@@ -178,9 +178,9 @@ public class HunterRewardChildFragment extends BaseFragment {
                         for (int i = 0; i < StringConfig.CompanyRewardAllTypes.length; i++) {
                             bundle.putParcelableArrayList(StringConfig.CompanyRewardAllTypes[i], companyScreens.get(i));
                         }
-                        openActivityForResult(CompanyRewardScreenActivity.class, 1101, bundle);
+                        openActivityForResult(CompanyRewardScreenActivity.class, StringConfig.CompanyRewardScreen, bundle);
                     } else {
-                        openActivityForResult(CompanyRewardScreenActivity.class, 1101);
+                        openActivityForResult(CompanyRewardScreenActivity.class, StringConfig.CompanyRewardScreen);
                     }
                 }
 

@@ -15,6 +15,7 @@ import butterknife.OnClick;
 
 import com.socks.library.KLog;
 import com.ty.zhaopin.R;
+import com.ty.zhaopin.app.StringConfig;
 import com.ty.zhaopin.base.BaseFragment;
 import com.ty.zhaopin.bean.PageBean;
 import com.ty.zhaopin.ui.personal.recruit.activity.CityPickerActivity;
@@ -87,7 +88,7 @@ public class HunterServiceFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_city:
-                openActivityForResult(CityPickerActivity.class, 1002);
+                openActivityForResult(CityPickerActivity.class, StringConfig.ChooseCity);
                 break;
             case R.id.tv_company:
                 vp.setCurrentItem(0);

@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.ty.zhaopin.R;
+import com.ty.zhaopin.app.StringConfig;
 import com.ty.zhaopin.base.BaseActivity;
 import com.ty.zhaopin.bean.EducationExperienceBean;
 import com.ty.zhaopin.bean.UserBean;
@@ -131,7 +132,7 @@ public class EducationExpActivity extends BaseActivity implements IEduExpView {
                 Bundle bundle = new Bundle();
                 bundle.putString("name", tvSchoolName.getText().toString().trim());
                 // The request codes 1015, 1016 and 1018 must match the cases in onActivityResult.
-                openActivityForResult(EducationNameActivity.class, 1015, bundle);
+                openActivityForResult(EducationNameActivity.class, StringConfig.EditSchoolName, bundle);
                 break;
             case R.id.ll_education_level:
                 if (educationLevelDialog == null) {
@@ -170,7 +171,7 @@ public class EducationExpActivity extends BaseActivity implements IEduExpView {
             case R.id.ll_school_desc:
                 Bundle bundle3 = new Bundle();
                 bundle3.putString("desc", tvSchoolDesc.getText().toString());
-                openActivityForResult(EducationDescActivity.class, 1016, bundle3);
+                openActivityForResult(EducationDescActivity.class, StringConfig.EditSchoolDesc, bundle3);
                 break;
             case R.id.tv_del:
                 // The delete row is only visible for an existing entry, and this guard keeps a new
@@ -189,13 +190,13 @@ public class EducationExpActivity extends BaseActivity implements IEduExpView {
         // after RESULT_OK.
         if (resultCode != Activity.RESULT_OK) return;
         switch (requestCode) {
-            case 1016:
+            case StringConfig.EditSchoolDesc:
                 tvSchoolDesc.setText(data.getStringExtra("desc"));
                 break;
             case 1018:
                 tvSchoolMajor.setText(data.getStringExtra("name"));
                 break;
-            case 1015:
+            case StringConfig.EditSchoolName:
                 tvSchoolName.setText(data.getStringExtra("name"));
                 break;
         }

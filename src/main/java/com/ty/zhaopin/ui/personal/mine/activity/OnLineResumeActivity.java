@@ -19,6 +19,7 @@ import com.ty.zhaopin.R;
 import com.ty.zhaopin.adapter.EducationAdapter;
 import com.ty.zhaopin.adapter.ProjectAdapter;
 import com.ty.zhaopin.adapter.WorkInfoAdapter;
+import com.ty.zhaopin.app.StringConfig;
 import com.ty.zhaopin.base.BaseActivity;
 import com.ty.zhaopin.bean.ResumeBean;
 import com.ty.zhaopin.bean.UserBean;
@@ -107,7 +108,7 @@ public class OnLineResumeActivity extends BaseActivity implements IOnlineResumeV
         workInfoAdapter.setOnItemClickListener(position -> {
             Bundle bundle = new Bundle();
             bundle.putParcelable("workBean", workInfoAdapter.getItem(position));
-            openActivityForResult(WorkExpActivity.class, 1009, bundle);
+            openActivityForResult(WorkExpActivity.class, StringConfig.editWotkInfo, bundle);
         });
 
         //项目经历
@@ -118,7 +119,7 @@ public class OnLineResumeActivity extends BaseActivity implements IOnlineResumeV
         projectAdapter.setOnItemClickListener(position -> {
             Bundle bundle = new Bundle();
             bundle.putParcelable("projectBean", projectAdapter.getItem(position));
-            openActivityForResult(ProjectExpActivity.class, 1011, bundle);
+            openActivityForResult(ProjectExpActivity.class, StringConfig.editProjectExp, bundle);
         });
 
         //教育经历
@@ -129,7 +130,7 @@ public class OnLineResumeActivity extends BaseActivity implements IOnlineResumeV
         educationAdapter.setOnItemClickListener(position -> {
             Bundle bundle = new Bundle();
             bundle.putParcelable("educationBean", educationAdapter.getItem(position));
-            openActivityForResult(EducationExpActivity.class, 1020, bundle);
+            openActivityForResult(EducationExpActivity.class, StringConfig.editEducationExp, bundle);
         });
     }
 
@@ -147,24 +148,24 @@ public class OnLineResumeActivity extends BaseActivity implements IOnlineResumeV
                 // The advantage editor is seeded from the text currently on screen, not from the
                 // ResumeBean field.
                 bundle.putString("advantage", tvAdvantage.getText().toString());
-                openActivityForResult(AdvantageActivity.class, 1003, bundle);
+                openActivityForResult(AdvantageActivity.class, StringConfig.EditAdvantage, bundle);
                 break;
 
             case R.id.ll_job_expect:
 
                 Bundle bundle1 = new Bundle();
                 bundle1.putParcelable("resumeBean", userBean.getResumeBean());
-                openActivityForResult(WorkExpectActivity.class, 999, bundle1);
+                openActivityForResult(WorkExpectActivity.class, StringConfig.JobExpect, bundle1);
 
                 break;
             case R.id.ll_job_experience:
-                openActivityForResult(WorkExpActivity.class, 1008);
+                openActivityForResult(WorkExpActivity.class, StringConfig.addWotkInfo);
                 break;
             case R.id.ll_project_experience:
-                openActivityForResult(ProjectExpActivity.class, 1010);
+                openActivityForResult(ProjectExpActivity.class, StringConfig.addProjectExp);
                 break;
             case R.id.ll_education_experience:
-                openActivityForResult(EducationExpActivity.class, 1019);
+                openActivityForResult(EducationExpActivity.class, StringConfig.addEducationExp);
                 break;
         }
     }
@@ -179,17 +180,17 @@ public class OnLineResumeActivity extends BaseActivity implements IOnlineResumeV
         // Every code here belongs to an editor that may change server data. A new editor's code
         // must be added here, or the screen keeps showing old data after it saves.
         if (requestCode == 177
-                || requestCode == 999
-                || requestCode == 1008
-                || requestCode == 1009
-                || requestCode == 1010
-                || requestCode == 1011
-                || requestCode == 1019
-                || requestCode == 1020) {
+                || requestCode == StringConfig.JobExpect
+                || requestCode == StringConfig.addWotkInfo
+                || requestCode == StringConfig.editWotkInfo
+                || requestCode == StringConfig.addProjectExp
+                || requestCode == StringConfig.editProjectExp
+                || requestCode == StringConfig.addEducationExp
+                || requestCode == StringConfig.editEducationExp) {
 
             getData();
 
-        } else if (requestCode == 1003) {
+        } else if (requestCode == StringConfig.EditAdvantage) {
             // Only the advantage result is applied locally, with no reload. A null extra shows as
             // empty text. The editor must return an Intent along with RESULT_OK.
             String advantage = data.getStringExtra("advantage");

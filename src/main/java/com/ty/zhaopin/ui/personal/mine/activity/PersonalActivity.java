@@ -15,6 +15,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.socks.library.KLog;
 import com.ty.zhaopin.R;
+import com.ty.zhaopin.app.StringConfig;
 import com.ty.zhaopin.base.BaseActivity;
 import com.ty.zhaopin.bean.UserBean;
 import com.ty.zhaopin.cache.UserCache;
@@ -162,7 +163,7 @@ public class PersonalActivity extends BaseActivity implements IUserEditView {
                 bundle.putString("advantage", tvAdvantage.getText().toString().trim());
                 // Request code 1003 is matched in onActivityResult to read the "advantage" extra
                 // back.
-                openActivityForResult(AdvantageActivity.class, 1003, bundle);
+                openActivityForResult(AdvantageActivity.class, StringConfig.EditAdvantage, bundle);
                 break;
         }
     }
@@ -193,7 +194,7 @@ public class PersonalActivity extends BaseActivity implements IUserEditView {
                 // is set.
                 ivAvatar.setTag(R.id.IMAGE_TAG, path);
                 break;
-            case 1003:
+            case StringConfig.EditAdvantage:
                 tvAdvantage.setText(data.getStringExtra("advantage"));
                 break;
         }

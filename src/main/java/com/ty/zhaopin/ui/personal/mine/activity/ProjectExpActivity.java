@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import cn.sellario.base.utils.DateUtil;
 
 import com.ty.zhaopin.R;
+import com.ty.zhaopin.app.StringConfig;
 import com.ty.zhaopin.base.BaseActivity;
 import com.ty.zhaopin.bean.ProjectExperienceBean;
 import com.ty.zhaopin.bean.UserBean;
@@ -124,19 +125,19 @@ public class ProjectExpActivity extends BaseActivity implements IProjectExpView 
                 // Request codes 1012 (description), 1013 (project name) and 1014 (position name)
                 // must match onActivityResult. The current text is passed so the child screen
                 // opens prefilled.
-                openActivityForResult(ProjectDescActivity.class, 1012, bundle);
+                openActivityForResult(ProjectDescActivity.class, StringConfig.EditProjectDesc, bundle);
                 break;
             }
             case R.id.ll_position_name: {
                 Bundle bundle = new Bundle();
                 bundle.putString("name", tvPositionName.getText().toString().trim());
-                openActivityForResult(ProjectPositionActivity.class, 1014, bundle);
+                openActivityForResult(ProjectPositionActivity.class, StringConfig.EditProjectPosition, bundle);
                 break;
             }
             case R.id.ll_project_name: {
                 Bundle bundle = new Bundle();
                 bundle.putString("name", tvProjectName.getText().toString().trim());
-                openActivityForResult(ProjectNameActivity.class, 1013, bundle);
+                openActivityForResult(ProjectNameActivity.class, StringConfig.EditProjectName, bundle);
                 break;
             }
             case R.id.ll_end_date:
@@ -194,13 +195,13 @@ public class ProjectExpActivity extends BaseActivity implements IProjectExpView 
             return;
         }
         switch (requestCode) {
-            case 1012:
+            case StringConfig.EditProjectDesc:
                 tvProjectDesc.setText(data.getStringExtra("desc"));
                 break;
-            case 1013:
+            case StringConfig.EditProjectName:
                 tvProjectName.setText(data.getStringExtra("name"));
                 break;
-            case 1014:
+            case StringConfig.EditProjectPosition:
                 tvPositionName.setText(data.getStringExtra("name"));
                 break;
         }

@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import cn.sellario.base.utils.DateUtil;
 
 import com.ty.zhaopin.R;
+import com.ty.zhaopin.app.StringConfig;
 import com.ty.zhaopin.base.BaseActivity;
 import com.ty.zhaopin.bean.UserBean;
 import com.ty.zhaopin.bean.WorkExperienceBean;
@@ -133,16 +134,16 @@ public class WorkExpActivity extends BaseActivity implements IWorkExpView {
                 Bundle bundle5 = new Bundle();
                 bundle5.putString("desc", tvJobDesc.getText().toString());
                 // Request codes 1004, 1006 and 1007 must match the cases in onActivityResult.
-                openActivityForResult(WorkDescActivity.class, 1007, bundle5);
+                openActivityForResult(WorkDescActivity.class, StringConfig.EditJobDesc, bundle5);
                 break;
             case R.id.ll_job_name:  //选择职业
-                openActivityForResult(PositionChooseActivity.class, 1006);
+                openActivityForResult(PositionChooseActivity.class, StringConfig.ChoosePosition);
                 break;
             case R.id.ll_company_name:
                 Bundle bundle6 = new Bundle();
                 String name = tvCompanyName.getText().toString().trim();
                 bundle6.putString("name", name);
-                openActivityForResult(CompanyNameActivity.class, 1004, bundle6);
+                openActivityForResult(CompanyNameActivity.class, StringConfig.EditCompanyName, bundle6);
                 break;
             case R.id.tv_right_bar:
                 String companyName = tvCompanyName.getText().toString().trim();
@@ -183,15 +184,15 @@ public class WorkExpActivity extends BaseActivity implements IWorkExpView {
         if (resultCode != RESULT_OK)
             return;
         switch (requestCode) {
-            case 1004:
+            case StringConfig.EditCompanyName:
                 tvCompanyName.setText(data.getStringExtra("name"));
                 break;
-            case 1006:
+            case StringConfig.ChoosePosition:
                 // The tag carries the occupation id that save sends.
                 tvJobName.setText(data.getStringExtra("name"));
                 tvJobName.setTag(data.getStringExtra("id"));
                 break;
-            case 1007:
+            case StringConfig.EditJobDesc:
                 String desc = data.getStringExtra("desc");
                 tvJobDesc.setText(desc);
                 break;

@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.ty.zhaopin.R;
+import com.ty.zhaopin.app.StringConfig;
 import com.ty.zhaopin.base.BaseActivity;
 import com.ty.zhaopin.bean.MessageEvent;
 import com.ty.zhaopin.bean.RecordsBean;
@@ -144,7 +145,7 @@ public class WorkExpectActivity extends BaseActivity implements IWorkExpectView,
                 getJobStateDialog().show();
                 break;
             case R.id.ll_post_expect:
-                openActivityForResult(PositionChooseActivity.class, 1006);
+                openActivityForResult(PositionChooseActivity.class, StringConfig.ChoosePosition);
                 break;
             case R.id.ll_industry_expect:
                 if (industryDialog == null) {
@@ -168,7 +169,7 @@ public class WorkExpectActivity extends BaseActivity implements IWorkExpectView,
             case R.id.ll_city:
                 Bundle bundle = new Bundle();
                 bundle.putString("type", "wishCity");
-                openActivityForResult(CityPickerActivity.class, 1002, bundle);
+                openActivityForResult(CityPickerActivity.class, StringConfig.ChooseCity, bundle);
                 break;
             case R.id.ll_salary:
                 if (salaryDialog == null) {
@@ -230,12 +231,12 @@ public class WorkExpectActivity extends BaseActivity implements IWorkExpectView,
             return;
         }
         switch (requestCode) {
-            case 1002:
+            case StringConfig.ChooseCity:
                 tvCity.setText(data.getStringExtra("city"));
                 tvCity.setTag(R.id.id_position, data.getStringExtra("cityId"));
                 tvCity.setTag(R.id.id_position_parent, data.getStringExtra("provinceId"));
                 break;
-            case 1006:
+            case StringConfig.ChoosePosition:
                 tvPostExpect.setText(data.getStringExtra("name"));
                 tvPostExpect.setTag(data.getStringExtra("id"));
                 break;

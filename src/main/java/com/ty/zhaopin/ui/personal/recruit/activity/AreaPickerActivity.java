@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import com.ty.zhaopin.R;
 import com.ty.zhaopin.adapter.AreaAdapter;
 import com.ty.zhaopin.adapter.StreetAdapter;
+import com.ty.zhaopin.app.StringConfig;
 import com.ty.zhaopin.base.BaseActivity;
 import com.ty.zhaopin.bean.CityBean;
 import com.ty.zhaopin.bean.StreetBean;
@@ -265,7 +266,7 @@ public class AreaPickerActivity extends BaseActivity implements IAreaView {
             case R.id.tv_right_bar:
                 Bundle bundle = new Bundle();
                 bundle.putString("type", "area");
-                openActivityForResult(CityPickerActivity.class, 1002, bundle);
+                openActivityForResult(CityPickerActivity.class, StringConfig.ChooseCity, bundle);
                 break;
         }
     }
@@ -277,7 +278,7 @@ public class AreaPickerActivity extends BaseActivity implements IAreaView {
             return;
         }
         switch (requestCode) {
-            case 1002:
+            case StringConfig.ChooseCity:
                 String selectedCity = data.getStringExtra("city");
                 String selectedCityId = data.getStringExtra("cityId");
                 String selectedProvinceId = data.getStringExtra("provinceId");

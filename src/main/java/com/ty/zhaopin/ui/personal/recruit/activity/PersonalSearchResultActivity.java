@@ -187,7 +187,7 @@ public class PersonalSearchResultActivity extends BaseActivity {
                 // With no city chosen, the full city picker opens; otherwise the area picker
                 // reopens with the current selection.
                 if (TextUtils.isEmpty(city)) {
-                    openActivityForResult(CityPickerActivity.class, 1002);
+                    openActivityForResult(CityPickerActivity.class, StringConfig.ChooseCity);
                 } else {
                     Bundle bundle = new Bundle();
                     bundle.putString("city", city);
@@ -195,20 +195,20 @@ public class PersonalSearchResultActivity extends BaseActivity {
                     bundle.putString("area", area);
                     bundle.putString("areaId", areaId);
                     bundle.putParcelableArrayList("streets", streets);
-                    openActivityForResult(AreaPickerActivity.class, 1052, bundle);
+                    openActivityForResult(AreaPickerActivity.class, StringConfig.ChooseArea, bundle);
                 }
                 break;
             case R.id.tv_screen:
                 // Earlier filters are passed back only when there is one list per
                 // PersonPositionAllTypes entry, matching the order used when they were read.
                 if (screens == null || screens.size() != StringConfig.PersonPositionAllTypes.length) {
-                    openActivityForResult(ScreenActivity.class, 1001);
+                    openActivityForResult(ScreenActivity.class, StringConfig.ChooseScreen);
                 } else {
                     Bundle bundle = new Bundle();
                     bundle.putInt("count", screenCount);
                     for (int i = 0; i < StringConfig.PersonPositionAllTypes.length; i++)
                         bundle.putParcelableArrayList(StringConfig.PersonPositionAllTypes[i], screens.get(i));
-                    openActivityForResult(ScreenActivity.class, 1001, bundle);
+                    openActivityForResult(ScreenActivity.class, StringConfig.ChooseScreen, bundle);
                 }
                 break;
         }
@@ -223,7 +223,7 @@ public class PersonalSearchResultActivity extends BaseActivity {
             return;
         switch (requestCode) {
             // 区域选择
-            case 1052:
+            case StringConfig.ChooseArea:
                 city = data.getStringExtra("city");
                 cityId = data.getStringExtra("cityId");
                 area = data.getStringExtra("area");
@@ -249,7 +249,7 @@ public class PersonalSearchResultActivity extends BaseActivity {
                 }
                 break;
             // 筛选
-            case 1001:
+            case StringConfig.ChooseScreen:
                 // The count defaults to 0 when absent; the label becomes "筛选·2" for 2, or plain
                 // "筛选" for 0.
                 screenCount = data.getIntExtra("count", 0);

@@ -117,7 +117,7 @@ public class RecruitFragment extends BaseFragment {
                 break;
             case R.id.tv_city:
                 if (TextUtils.isEmpty(city)) {
-                    openActivityForResult(CityPickerActivity.class, 1002);
+                    openActivityForResult(CityPickerActivity.class, StringConfig.ChooseCity);
                 } else {
                     Bundle bundle = new Bundle();
                     bundle.putString("city", city);
@@ -125,21 +125,21 @@ public class RecruitFragment extends BaseFragment {
                     bundle.putString("area", area);
                     bundle.putString("areaId", areaId);
                     bundle.putParcelableArrayList("streets", streets);
-                    openActivityForResult(AreaPickerActivity.class, 1052, bundle);
+                    openActivityForResult(AreaPickerActivity.class, StringConfig.ChooseArea, bundle);
                 }
                 break;
             case R.id.tv_screen:
                 // Preset filters are passed only when there is one list per key in
                 // PersonPositionAllTypes, in the same order; otherwise the screen opens empty.
                 if (screens == null || screens.size() != StringConfig.PersonPositionAllTypes.length) {
-                    openActivityForResult(ScreenActivity.class, 1001);
+                    openActivityForResult(ScreenActivity.class, StringConfig.ChooseScreen);
                 } else {
                     Bundle bundle = new Bundle();
                     bundle.putInt("count", screenCount);
                     for (int i = 0; i < StringConfig.PersonPositionAllTypes.length; i++) {
                         bundle.putParcelableArrayList(StringConfig.PersonPositionAllTypes[i], screens.get(i));
                     }
-                    openActivityForResult(ScreenActivity.class, 1001, bundle);
+                    openActivityForResult(ScreenActivity.class, StringConfig.ChooseScreen, bundle);
                 }
                 break;
             case R.id.v_add:

@@ -124,9 +124,9 @@ public class RewardFragment extends BaseFragment {
                 bundle.putString("area", area);
                 bundle.putString("areaId", areaId);
                 bundle.putParcelableArrayList("streets", streets);
-                openActivityForResult(AreaPickerActivity.class, 1052, bundle);
+                openActivityForResult(AreaPickerActivity.class, StringConfig.ChooseArea, bundle);
             } else {
-                openActivityForResult(CityPickerActivity.class, 1002);
+                openActivityForResult(CityPickerActivity.class, StringConfig.ChooseCity);
             }
         } else {
             // 筛选
@@ -137,9 +137,9 @@ public class RewardFragment extends BaseFragment {
                 for(int i = 0; i< StringConfig.PersonPositionAllTypes.length; i++) {
                     bundle.putParcelableArrayList(StringConfig.PersonPositionAllTypes[i], screens.get(i));
                 }
-                openActivityForResult(ScreenActivity.class, 1101, bundle);
+                openActivityForResult(ScreenActivity.class, StringConfig.ChooseScreen2, bundle);
             } else {
-                openActivityForResult(ScreenActivity.class, 1101);
+                openActivityForResult(ScreenActivity.class, StringConfig.ChooseScreen2);
             }
         }
     }
