@@ -29,7 +29,7 @@ public class CompanyAdapter extends BaseRecyclerViewAdapter<CompanyBean, BaseRec
         // An empty logo key uses a bundled drawable; otherwise the key is appended to the image
         // host with resize parameters.
         if (TextUtils.isEmpty(bean.getLogo())) {
-            GlideUtil.display_circle(avatar, "drawable://2131230819");
+            GlideUtil.display_circle(avatar, "drawable://" + R.drawable.ico_company_default);
         } else {
             GlideUtil.display_circle(avatar, "https://images.example/" + bean.getLogo() + "?x-oss-process=image/auto-orient,1/resize,m_lfit,w_250/format,png");
         }

@@ -253,9 +253,9 @@ public class ConversationAdapter extends BaseAdapter {
                 // The playing row gets a different icon resource from idle rows. playVoice redraws
                 // every row, so only one row shows it at a time.
                 if (voiceIndex == position) {
-                    GlideUtil.display(holder.ivMineAudio, "drawable://2131230971");
+                    GlideUtil.display(holder.ivMineAudio, "drawable://" + R.drawable.voice_mine_playing);
                 } else {
-                    GlideUtil.display(holder.ivMineAudio, "drawable://2131231108");
+                    GlideUtil.display(holder.ivMineAudio, "drawable://" + R.drawable.voice_mine_idle);
                 }
                 // Length is shown with two apostrophes, so 12 becomes "12''".
                 holder.tvMineAudioTime.setText(body.getLength() + "''");
@@ -264,9 +264,9 @@ public class ConversationAdapter extends BaseAdapter {
                 holder.llMineVoice.setVisibility(View.GONE);
                 GlideUtil.display_circle(holder.ivOtherAvatar, "https://oss.example/" + mAvatar + "?x-oss-process=image/auto-orient,1/resize,m_lfit,w_250/format,png");
                 if (voiceIndex == position) {
-                    GlideUtil.display(holder.ivOtherAudio, "drawable://2131230970");
+                    GlideUtil.display(holder.ivOtherAudio, "drawable://" + R.drawable.voice_other_playing);
                 } else {
-                    GlideUtil.display(holder.ivOtherAudio, "drawable://2131231105");
+                    GlideUtil.display(holder.ivOtherAudio, "drawable://" + R.drawable.voice_other_idle);
                 }
                 holder.tvOtherAudioTime.setText(body.getLength() + "''");
             }

@@ -36,7 +36,7 @@ public class InviteListAdapter extends BaseRecyclerViewAdapter<UserBean, BaseRec
     protected void bindDataToItemView(BaseRecyclerViewHolder holder, int position, UserBean data) {
         // A null or empty head image falls back to a bundled drawable instead of a remote URL.
         if (TextUtils.isEmpty(data.getHeadImage())) {
-            GlideUtil.display_circle(holder.getView(R.id.iv_avatar), "drawable://2131230984");
+            GlideUtil.display_circle(holder.getView(R.id.iv_avatar), "drawable://" + R.drawable.ico_avatar_default);
         } else {
             // The query asks for auto-orientation, a fit within 250 px width that keeps the aspect
             // ratio, and PNG output.

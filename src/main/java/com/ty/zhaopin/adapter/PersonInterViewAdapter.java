@@ -51,7 +51,7 @@ public class PersonInterViewAdapter extends BaseRecyclerViewAdapter<InterviewPos
             // An empty logo falls back to a fixed local drawable reference instead of a remote
             // image.
             if (TextUtils.isEmpty(itemData.getLogo())) {
-                GlideUtil.display_circle(ivAvatar, "drawable://2131230819");
+                GlideUtil.display_circle(ivAvatar, "drawable://" + R.drawable.ico_company_default);
             } else {
                 GlideUtil.display_circle(ivAvatar, "https://media.example/" + itemData.getLogo()
                         + "?x-oss-process=image/auto-orient,1/resize,m_lfit,w_250/format,png");

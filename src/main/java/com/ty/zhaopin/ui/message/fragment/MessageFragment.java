@@ -318,7 +318,7 @@ public class MessageFragment extends BaseFragment implements ISystemCountView {
                 });
     }
 
-    @OnClick(2131297238)
+    @OnClick(R.id.tv_contacts)
     public void onViewClicked() {
         if (IdentityUtil.isHunter()) {
             openActivity(ContactsHunterActivity.class);
