@@ -83,7 +83,7 @@ public class SplashActivity extends RxFragmentActivity implements IVersionView {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        MyApplication.APP_STATUS = 1;
+        MyApplication.APP_STATUS = MyApplication.APP_STATUS_NORMAL;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_welcome);
         ButterKnife.bind(this);
