@@ -29,7 +29,7 @@ public class QRCodeUtil {
     // saveImageToGallery results; the callers treat only 2 as saved.
     private static final int SAVE_NO_BITMAP = 0;
     private static final int SAVE_FAILED = 1;
-    private static final int SAVE_OK = 2;
+    public static final int SAVE_OK = 2;
 
     /**
      * Black-on-white QR code of the given size in px, or null for empty content or an encoding

@@ -79,7 +79,7 @@ public class Invite2Activity extends BaseActivity {
         ivInviteCode.setImageBitmap(bitmap);
         llRoot.setOnLongClickListener(v -> {
             // Only a return value of 2 counts as saved; any other value shows the failure toast.
-            if (QRCodeUtil.saveImageToGallery(bitmap) == 2) {
+            if (QRCodeUtil.saveImageToGallery(bitmap) == QRCodeUtil.SAVE_OK) {
                 ToastUtil.showToast("已保存到系统相册");
             } else {
                 ToastUtil.showToast("保存失败");

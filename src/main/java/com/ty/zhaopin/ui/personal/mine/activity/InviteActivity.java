@@ -90,7 +90,7 @@ public class InviteActivity extends BaseActivity implements IInviteView {
         // Long-press saves the QR bitmap. As in Invite2Activity, only a return value of 2 counts
         // as saved.
         ivInviteCode.setOnLongClickListener(v -> {
-            if (QRCodeUtil.saveImageToGallery(bitmap) == 2) {
+            if (QRCodeUtil.saveImageToGallery(bitmap) == QRCodeUtil.SAVE_OK) {
                 ToastUtil.showToast("已保存到系统相册");
             } else {
                 ToastUtil.showToast("保存失败");
