@@ -158,8 +158,7 @@ public class DateUtil {
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}
-		long dateTime = date.getTime();
-		return dateTime;
+		return date.getTime();
 	}
 
 	/**
@@ -175,8 +174,7 @@ public class DateUtil {
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}
-		long dateTime = date.getTime();
-		return dateTime;
+		return date.getTime();
 	}
 
 
@@ -566,8 +564,7 @@ public class DateUtil {
 		// the same month without changing the month. For example, month 2 gives 28 or 29,
 		// depending on the year.
 		calendar.roll(Calendar.DATE, -1);
-		int maxDate = calendar.get(Calendar.DATE);
-		return maxDate;
+		return calendar.get(Calendar.DATE);
 	}
 
 

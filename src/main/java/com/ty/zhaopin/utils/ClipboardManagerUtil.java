@@ -33,8 +33,7 @@ public class ClipboardManagerUtil {
             return ret;
         }
         System.out.println(0);
-        ret = 0;
-        return ret;
+        return 0;
     }
 
 }

@@ -266,8 +266,7 @@ public class MyInputView extends FrameLayout implements EMCallBack, TextWatcher 
             // it.
             if (index == -1) {
                 int action = KeyEvent.ACTION_DOWN;
-                int code = KeyEvent.KEYCODE_DEL;
-                KeyEvent event = new KeyEvent(action, code);
+                KeyEvent event = new KeyEvent(action, KeyEvent.KEYCODE_DEL);
                 etInput.onKeyDown(KeyEvent.KEYCODE_DEL, event);
                 displayTextView();
                 return;
@@ -279,8 +278,7 @@ public class MyInputView extends FrameLayout implements EMCallBack, TextWatcher 
         // Sending a DEL key press removes one character before the cursor, just as the soft
         // keyboard would.
         int action = KeyEvent.ACTION_DOWN;
-        int code = KeyEvent.KEYCODE_DEL;
-        KeyEvent event = new KeyEvent(action, code);
+        KeyEvent event = new KeyEvent(action, KeyEvent.KEYCODE_DEL);
         etInput.onKeyDown(KeyEvent.KEYCODE_DEL, event);
         displayTextView();
     }

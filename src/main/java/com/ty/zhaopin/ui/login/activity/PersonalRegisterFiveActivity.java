@@ -322,16 +322,14 @@ public class PersonalRegisterFiveActivity extends BaseActivity implements ISingl
             return;
         }
         // "2": headhunter, "1": company, otherwise personal
-        String ims;
+        final String chatUserName;
         if ("2".equals(identity)) {
-            ims = userBean.getHxHeadhunterUsername();
+            chatUserName = userBean.getHxHeadhunterUsername();
         } else if ("1".equals(identity)) {
-            ims = userBean.getHxCompanyUsername();
+            chatUserName = userBean.getHxCompanyUsername();
         } else {
-            ims = userBean.getHxSingletonUsername();
+            chatUserName = userBean.getHxSingletonUsername();
         }
-
-        final String chatUserName = ims;
 
         // An existing session is logged out first, and the new login starts only inside logout's
         // onSuccess. If logout fails, no login follows; the loading is dismissed and the error shown.

@@ -303,8 +303,7 @@ public class SplashActivity extends RxFragmentActivity implements IVersionView {
     private class UpHandler extends Handler {
         @Override
         public void handleMessage(Message msg) {
-            int what = msg.what;
-            switch (what) {
+            switch (msg.what) {
                 case 99:
                     if (hadNewVersion == 1 || hadNewVersion == 3) {
                         next();

@@ -504,8 +504,7 @@ public class ReleaseResumeActivity extends BaseActivity implements IAreaView, IR
             case 202:
                 // The picked place's name becomes the address text that commit sends, and its
                 // location supplies the coordinates.
-                PoiInfo tempPoi = data.getParcelableExtra("poi");
-                poi = tempPoi;
+                poi = data.getParcelableExtra("poi");
                 if (poi != null) {
                     tvWorkAddress.setText(poi.getName());
                 }
