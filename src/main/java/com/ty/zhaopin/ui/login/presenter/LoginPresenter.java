@@ -161,8 +161,6 @@ public class LoginPresenter {
         // when the request is written, so a missing or unreadable path fails at send time, not on
         // this line.
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
-        RequestBody fileBody = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
-        MultipartBody.Part filePart = MultipartBody.Part.createFormData("file", file.getName(), fileBody);
         MultipartBody multipartBody = new MultipartBody.Builder()
                 .addFormDataPart("token", f.getToken())
                 .addFormDataPart("file", file.getName(), requestBody)
