@@ -107,7 +107,7 @@ public class MapOxManActivity extends BaseActivity implements BaiduMap.OnMapLoad
                     });
                     oxManDialog.setOxman(false);
                 }
-                oxManDialog.setData((List) cluster.getItems());
+                oxManDialog.setData(cluster.getItems());
                 oxManDialog.show();
                 return true;
 

@@ -276,9 +276,8 @@ public class ResumeSearchActivity extends BaseActivity implements ICompanyHomeVi
             @Override
             public void itemClick(int position) {
                 Bundle bundle = new Bundle();
-                // Assumes adapter items are PersonPositionBean. The resume screen is opened by the
-                // item's app user id.
-                PersonPositionBean bean = (PersonPositionBean) recruitAdapter.getItem(position);
+                // The resume screen is opened by the item's app user id.
+                PersonPositionBean bean = recruitAdapter.getItem(position);
                 bundle.putString("userId", bean.getAppUserId());
                 openActivity(ResumeActivity.class, bundle);
             }

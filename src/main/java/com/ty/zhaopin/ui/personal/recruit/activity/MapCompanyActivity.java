@@ -208,8 +208,7 @@ public class MapCompanyActivity extends BaseActivity implements  BaiduMap.OnMapL
                 });
                 oxManDialog.setOxman(true);
             }
-            // The cast holds because only MyItem instances are ever added to this manager.
-            oxManDialog.setData((List<MyItem>) cluster.getItems());
+            oxManDialog.setData(cluster.getItems());
             oxManDialog.show();
             // 已处理点击事件
             return true;

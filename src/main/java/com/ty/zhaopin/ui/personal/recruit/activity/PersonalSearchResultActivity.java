@@ -91,7 +91,7 @@ public class PersonalSearchResultActivity extends BaseActivity {
         }
         // Search history is kept in Hawk under "person_keywords", newest first; a null list means
         // no history yet.
-        keywords = (List<String>) Hawk.get("person_keywords");
+        keywords = Hawk.get("person_keywords");
         if (keywords == null)
             keywords = new ArrayList<>();
         userBean = UserCache.getUser();
