@@ -20,7 +20,7 @@ import org.junit.Test;
 
 import stubserver.HunterContactsApi;
 
-/** D8: the hunter's company library: applications, finding companies and adding them. */
+/** The hunter's company library: applications, finding companies and adding them. */
 public class ContactsTest extends HunterTest {
 
     private HunterContactsActivity companyLibrary(HunterMainActivity home) throws Exception {

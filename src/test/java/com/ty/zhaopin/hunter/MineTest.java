@@ -18,7 +18,7 @@ import com.ty.zhaopin.ui.personal.reward.activity.RewardDetailActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** D5 and D7: the hunter's collections, profile and reward orders, from the Mine tab. */
+/** The hunter's collections, profile and reward orders, from the Mine tab. */
 public class MineTest extends HunterTest {
 
     @Test

@@ -18,7 +18,7 @@ import com.ty.zhaopin.widget.dialog.PositionChooseDialog;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** D3 and D4: the hunter recommends a contact to a company's reward, and a company's position to a job seeker's reward. */
+/** The hunter recommends a contact to a company's reward, and a company's position to a job seeker's reward. */
 public class RecommendTest extends HunterTest {
 
     private JsonObject firstOrder(String path, String... params) {

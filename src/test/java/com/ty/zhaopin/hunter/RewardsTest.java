@@ -21,7 +21,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** D1 and D2: the rewards on the hunter's home, and searching them. */
+/** The rewards on the hunter's home, and searching them. */
 public class RewardsTest extends HunterTest {
 
     @Test

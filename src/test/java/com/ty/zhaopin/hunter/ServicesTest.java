@@ -15,7 +15,7 @@ import com.ty.zhaopin.ui.hunter.service.activity.BidderServiceDetailActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** D6: the paid services of companies and job seekers, the hunter's bid, and the bids among the hunter's orders (D7). */
+/** The paid services of companies and job seekers, the hunter's bid, and the bids among the hunter's orders. */
 public class ServicesTest extends HunterTest {
 
     /** Opens the service tapped on the home screen and bids on it with the advantage. */

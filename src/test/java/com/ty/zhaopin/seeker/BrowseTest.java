@@ -15,7 +15,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
-/** B1–B3: the positions tab, its filters, and the reward tab. */
+/** The positions tab, its filters, and the reward tab. */
 public class BrowseTest extends SeekerTest {
 
     @Test

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** B8–B10: a company's page and positions, the radar of nearby companies, the route to a place. */
+/** A company's page and positions, the radar of nearby companies, the route to a place. */
 public class CompanyTest extends SeekerTest {
 
     @After

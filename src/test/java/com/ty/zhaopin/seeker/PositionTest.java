@@ -21,7 +21,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
-/** B5–B7: a position's detail, chatting about it, applying to a reward, collecting. */
+/** A position's detail, chatting about it, applying to a reward, collecting. */
 public class PositionTest extends SeekerTest {
 
     @Test

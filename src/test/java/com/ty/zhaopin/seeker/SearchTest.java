@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** B4: searching positions and companies, from the hot words or a typed keyword. */
+/** Searching positions and companies, from the hot words or a typed keyword. */
 public class SearchTest extends SeekerTest {
 
     @Test

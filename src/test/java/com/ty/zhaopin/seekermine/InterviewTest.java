@@ -20,7 +20,7 @@ import java.time.LocalDate;
 import stubserver.SeekerOrdersApi;
 
 /**
- * B17: the interview calendar, the day's list, the detail and the history.
+ * The interview calendar, the day's list, the detail and the history.
  */
 public class InterviewTest extends SeekerMineTest {
 

@@ -32,7 +32,7 @@ import java.nio.file.Files;
 import stubserver.SeekerListsApi;
 
 /**
- * B21 and B22: the lists under Mine and the offline resume.
+ * The lists under Mine and the offline resume.
  */
 public class ListsTest extends SeekerMineTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.SeekerOrdersApi;
 
 /**
- * B20: the orders on my rewards and the orders I took up (status changes, appeals), and my services.
+ * The orders on my rewards and the orders I took up (status changes, appeals), and my services.
  */
 public class OrderTest extends SeekerMineTest {
 

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The online resume (B11) and its editors (B12 to B16).
+ * The online resume and its editors.
  */
 public class ResumeTest extends SeekerMineTest {
 

@@ -17,7 +17,7 @@ import com.ty.zhaopin.ui.personal.mine.activity.RewardManageActivity;
 import org.junit.Test;
 
 /**
- * B18 and B19: the seeker's job-seeking rewards, posted and managed from 悬赏管理.
+ * The seeker's job-seeking rewards, posted and managed from 悬赏管理.
  */
 public class RewardTest extends SeekerMineTest {
 

@@ -18,7 +18,7 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import org.junit.Test;
 
 /**
- * B23: shielding a company found by name, and removing it again.
+ * Shielding a company found by name, and removing it again.
  */
 public class ShieldTest extends SeekerMineTest {
 

@@ -35,7 +35,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-/** W10-W12: about and updates, feedback, the online customer service. */
+/** About and updates, feedback, the online customer service. */
 public class HelpTest extends MineTest {
 
     @Test

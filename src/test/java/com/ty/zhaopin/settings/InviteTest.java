@@ -16,7 +16,7 @@ import com.ty.zhaopin.ui.personal.mine.activity.InviteListActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** W3: inviting friends with the invite code, and the list of those who registered with it. */
+/** Inviting friends with the invite code, and the list of those who registered with it. */
 public class InviteTest extends MineTest {
 
     private static int rows(RecyclerView list) {

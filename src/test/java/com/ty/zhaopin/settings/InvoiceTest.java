@@ -14,7 +14,7 @@ import com.ty.zhaopin.ui.personal.mine.activity.InvoiceListActivity;
 
 import org.junit.Test;
 
-/** W5: invoices for what was paid, from the company's released rewards. */
+/** Invoices for what was paid, from the company's released rewards. */
 public class InvoiceTest extends MineTest {
 
     private InvoiceHomeActivity home;

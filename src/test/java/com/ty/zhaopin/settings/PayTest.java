@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** W4: paying an order that a reward or service release made (PayRewardActivity with its orderId and amount). */
+/** Paying an order that a reward or service release made (PayRewardActivity with its orderId and amount). */
 public class PayTest extends MineTest {
 
     private PayRewardActivity payScreen(double amount) {

@@ -21,7 +21,7 @@ import com.ty.zhaopin.ui.personal.mine.activity.SwitchIdentityActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** W6-W9, A15: the settings hub that every Mine tab opens. */
+/** The settings hub that every Mine tab opens. */
 public class SettingsTest extends MineTest {
 
     private SetupActivity settings(String mobile, String identity) throws Exception {

@@ -17,7 +17,7 @@ import com.ty.zhaopin.ui.personal.mine.activity.MyWalletActivity;
 
 import org.junit.Test;
 
-/** W1, W2: the wallet's balance and ledger, and withdrawing to a bound Alipay account. */
+/** The wallet's balance and ledger, and withdrawing to a bound Alipay account. */
 public class WalletTest extends MineTest {
 
     @Test
