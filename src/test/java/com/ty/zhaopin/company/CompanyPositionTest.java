@@ -85,6 +85,14 @@ public class CompanyPositionTest extends CompanyAppTest {
         return manage;
     }
 
+    /** 我的 → 悬赏: the manage screen. */
+    private PositionManageActivity manage() throws Exception {
+        CompanyMainActivity home = home();
+        tab(home, 3);
+        click(home, R.id.tv_reward);
+        return next(home, PositionManageActivity.class);
+    }
+
     /** Back on the manage screen, its tab shows the new post. */
     private static void backOnManage(ActivityController<PositionManageActivity> manage, String posted) {
         manage.restart().resume();
@@ -137,10 +145,7 @@ public class CompanyPositionTest extends CompanyAppTest {
         UserBean company = signUp(COMPANY, StringConfig.COMPANY);
         post(company, "0", "安卓工程师");
         post(company, "3", "销售经理", "reward", "1500", "rewardPerson", "3", "guaranteeDay", "30");
-        CompanyMainActivity home = home();
-        tab(home, 3);
-        click(home, R.id.tv_reward);
-        PositionManageActivity manage = next(home, PositionManageActivity.class);
+        PositionManageActivity manage = manage();
         await(() -> texts(manage).contains("销售经理|"));
         tap(manage, "安卓工程师");
         ReleasePositionActivity edit = next(manage, ReleasePositionActivity.class);
@@ -175,10 +180,7 @@ public class CompanyPositionTest extends CompanyAppTest {
         UserBean company = signUp(COMPANY, StringConfig.COMPANY);
         pay(company.getToken(), post(company, "4", "代招销售团队", "serveTitle", "代招销售团队",
                 "serveContent", "三个月内招满十人", "reward", "2000"));
-        CompanyMainActivity home = home();
-        tab(home, 3);
-        click(home, R.id.tv_reward);
-        PositionManageActivity manage = next(home, PositionManageActivity.class);
+        PositionManageActivity manage = manage();
         await(() -> texts(manage).contains("代招销售团队|"));
         tap(manage, "代招销售团队");
         ReleaseServiceActivity service = next(manage, ReleaseServiceActivity.class);
