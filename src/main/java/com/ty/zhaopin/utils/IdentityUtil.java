@@ -22,6 +22,11 @@ public class IdentityUtil {
 		return isHunter() ? "2" : isCompany() ? "1" : "0";
 	}
 
+	/** The identity name for a code that identity() gives: "2" hunter, "1" company, any other job seeker. */
+	public static String identityOf(String code) {
+		return "2".equals(code) ? "hunter_identity" : "1".equals(code) ? "company_identity" : "personal_identity";
+	}
+
 	public static String identityInfo() {
 		return isHunter() ? "赏金猎人" : isCompany() ? "招聘者" : "求职者";
 	}

@@ -27,6 +27,7 @@ import com.ty.zhaopin.ui.HunterMainActivity;
 import com.ty.zhaopin.ui.MainActivity;
 import com.ty.zhaopin.ui.login.interfaces.IIdentityView;
 import com.ty.zhaopin.ui.login.presenter.LoginPresenter;
+import com.ty.zhaopin.utils.IdentityUtil;
 import com.ty.zhaopin.utils.ToastUtil;
 import com.ty.zhaopin.vo.IdentityResp;
 import com.ty.zhaopin.vo.TokenResp;
@@ -243,8 +244,7 @@ public class HunterInfoResultActivity extends BaseActivity implements IIdentityV
             message.what = ERROR;
             // The matching identity name travels in obj, and MyHandler passes it back to loginInfo
             // as a string.
-            message.obj = "2".equals(identity) ? "hunter_identity"
-                    : "1".equals(identity) ? "company_identity" : "personal_identity";
+            message.obj = IdentityUtil.identityOf(identity);
             myHandler.sendMessageDelayed(message, 500);
             return;
         }

@@ -31,6 +31,7 @@ import com.ty.zhaopin.ui.company.mine.interfaces.ICompanyPageView;
 import com.ty.zhaopin.ui.company.mine.presenter.CompanyMinePresenter;
 import com.ty.zhaopin.ui.login.interfaces.IIdentityView;
 import com.ty.zhaopin.ui.login.presenter.LoginPresenter;
+import com.ty.zhaopin.utils.IdentityUtil;
 import com.ty.zhaopin.utils.ToastUtil;
 import com.ty.zhaopin.vo.CompanyPageResp;
 import com.ty.zhaopin.vo.IdentityResp;
@@ -449,7 +450,7 @@ public class SelectIdentityActivity extends BaseActivity implements IIdentityVie
             }
             Message message = new Message();
             message.what = ERROR;
-            message.obj = "2".equals(identity) ? "hunter_identity" : "1".equals(identity) ? "company_identity" : "personal_identity";
+            message.obj = IdentityUtil.identityOf(identity);
             // The identity name rides along in obj and comes back in handleMessage.
             myHandler.sendMessageDelayed(message, 500);
         }

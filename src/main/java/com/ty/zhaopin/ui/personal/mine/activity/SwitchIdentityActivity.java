@@ -36,6 +36,7 @@ import com.ty.zhaopin.ui.login.activity.PersonalRegisterFiveActivity;
 import com.ty.zhaopin.ui.login.activity.PersonalRegisterOneActivity;
 import com.ty.zhaopin.ui.login.interfaces.IIdentityView;
 import com.ty.zhaopin.ui.login.presenter.LoginPresenter;
+import com.ty.zhaopin.utils.IdentityUtil;
 import com.ty.zhaopin.utils.ToastUtil;
 import com.ty.zhaopin.vo.IdentityResp;
 import com.ty.zhaopin.vo.TokenResp;
@@ -261,11 +262,8 @@ public class SwitchIdentityActivity extends BaseActivity implements IIdentityVie
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == ERROR) {
-                String code = msg.obj.toString();
-                String status = "2".equals(code) ? "hunter_identity"
-                        : "1".equals(code) ? "company_identity" : "personal_identity";
                 presenter.loginInfo(SwitchIdentityActivity.this, new TokenResp(userBean
-                        .getToken()), status);
+                        .getToken()), IdentityUtil.identityOf(msg.obj.toString()));
             }
         }
     }
