@@ -23,7 +23,7 @@ final class ProfilesApi {
             "companyProvince", "companyProvinceId", "companyCity", "companyCityId", "companyArea", "companyAreaId",
             "companyStreet", "companyStreetId", "address"};
     /** CompanyPageResp fields (CompanyPageBean). */
-    private static final String[] COMPANY_PAGE = {"logo", "brandName", "industryId", "personScale", "recommend",
+    private static final String[] COMPANY_PAGE = {"logo", "companyName", "brandName", "industryId", "personScale", "recommend",
             "welfare", "album"};
     /** HunterRegisterResp fields (HeadhunterDataBean). */
     private static final String[] HUNTER = {"nickName", "headPortrait", "name", "idCard"};

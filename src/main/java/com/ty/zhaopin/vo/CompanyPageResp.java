@@ -4,6 +4,7 @@ public class CompanyPageResp extends TokenResp {
     private String appUserId;
     private String id;
     private String logo;
+    private String companyName;
     private String brandName;
     private String industryId;
     private String personScale;
@@ -32,6 +33,10 @@ public class CompanyPageResp extends TokenResp {
 
     public void setLogo(String logo) {
         this.logo = logo;
+    }
+
+    public void setCompanyName(String companyName) {
+        this.companyName = companyName;
     }
 
     public void setBrandName(String brandName) {

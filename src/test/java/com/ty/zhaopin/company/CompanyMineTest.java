@@ -11,11 +11,13 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.gson.JsonObject;
 import com.ty.zhaopin.R;
 import com.ty.zhaopin.app.StringConfig;
 import com.ty.zhaopin.bean.UserBean;
 import com.ty.zhaopin.ui.CompanyMainActivity;
 import com.ty.zhaopin.ui.company.mine.activity.CompanyBrandNameActivity;
+import com.ty.zhaopin.ui.company.mine.activity.CompanyDescActivity;
 import com.ty.zhaopin.ui.company.mine.activity.CompanyHomePageActivity;
 import com.ty.zhaopin.ui.company.mine.activity.CompanyInfoActivity;
 import com.ty.zhaopin.ui.company.mine.activity.CompanyReleaseRewardActivity;
@@ -68,10 +70,18 @@ public class CompanyMineTest extends CompanyAppTest {
         type(brand, R.id.et_company_name, "极客招聘");
         click(brand, R.id.tv_right_bar);
         returnResult(page, brand);
+        click(page, R.id.ll_desc);
+        CompanyDescActivity desc = next(page, CompanyDescActivity.class);
+        assertTrue(texts(desc).contains("4/1600|"));
+        type(desc, R.id.et_desc, "公司介绍。");
+        assertTrue(texts(desc).contains("5/1600|"));
+        click(desc, R.id.tv_right_bar);
+        returnResult(page, desc);
         click(page, R.id.tv_commit);
         await(page::isFinishing);
-        assertEquals("极客招聘", api("GET app/company/homepage", "token", company.getToken())
-                .getAsJsonObject().get("brandName").getAsString());
+        JsonObject saved = api("GET app/company/homepage", "token", company.getToken()).getAsJsonObject();
+        assertEquals("极客招聘", saved.get("brandName").getAsString());
+        assertEquals("公司介绍。", saved.get("recommend").getAsString());
     }
 
     @Test

@@ -176,6 +176,26 @@ public class CompanyPositionTest extends CompanyAppTest {
     }
 
     @Test
+    public void anEditedRewardPositionKeepsItsOwnPlace() throws Exception {
+        UserBean company = signUp(COMPANY, StringConfig.COMPANY);
+        post(company, "3", "销售经理", "reward", "1500", "rewardPerson", "3", "guaranteeDay", "30",
+                "address", "前海2号", "lat", "22.52", "lng", "113.9");
+        PositionManageActivity manage = manage();
+        await(() -> texts(manage).contains("销售经理|"));
+        tap(manage, "销售经理");
+        ReleaseResumeActivity edit = next(manage, ReleaseResumeActivity.class);
+        await(() -> texts(edit).contains("负责销售经理|"));
+        type(edit, R.id.tv_exp, "3-5年");
+        click(edit, R.id.tv_position_save);
+        await(() -> "编辑完成".equals(lastToast()));
+        JsonObject saved = api("GET app/companyOccupation/occupationDetails", "token", company.getToken(),
+                "id", positions(company, "3").get(0).getAsJsonObject().get("id").getAsString()).getAsJsonObject();
+        assertEquals("3-5年", saved.get("experience").getAsString());
+        assertEquals(22.52, saved.get("lat").getAsDouble(), 0);
+        assertEquals(113.9, saved.get("lng").getAsDouble(), 0);
+    }
+
+    @Test
     public void aReopenedServiceCanBeClosedAgain() throws Exception {
         UserBean company = signUp(COMPANY, StringConfig.COMPANY);
         pay(company.getToken(), post(company, "4", "代招销售团队", "serveTitle", "代招销售团队",
@@ -208,8 +228,13 @@ public class CompanyPositionTest extends CompanyAppTest {
         click(types, R.id.v_interview);
         ReleaseResumeActivity reward = next(types, ReleaseResumeActivity.class);
         fill(reward, "销售经理");
+        type(reward, R.id.et_amount, ".");
         click(reward, R.id.tv_release);
         assertEquals("请输入悬赏金额", lastToast());
+        type(reward, R.id.et_amount, "12.5");
+        type(reward, R.id.et_reward_num, "3");
+        assertTrue(texts(reward).contains("共需支付 ¥37.5|"));
+        type(reward, R.id.et_reward_num, "");
         type(reward, R.id.et_amount, "100");
         click(reward, R.id.tv_release);
         assertEquals("请输入悬赏人数", lastToast());

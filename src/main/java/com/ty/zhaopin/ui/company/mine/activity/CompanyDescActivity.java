@@ -64,8 +64,8 @@ public class CompanyDescActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 // Recomputed after each edit from the whole text. For example, 26 chars shows
-                // "26/140".
-                tvWordCount.setText(s.length() + "/140");
+                // "26/1600".
+                tvWordCount.setText(s.length() + "/1600");
             }
         });
     }

@@ -530,6 +530,7 @@ public class CompanyHomePageActivity extends BaseActivity implements ISingleRegi
         // The profile id was stored on the title's tag by getPageSuccess.
         resp.setId(tvTitle.getTag() + "");
         resp.setLogo(avatarURL);
+        resp.setCompanyName(tvCompleteName.getText().toString().trim());
         resp.setBrandName(tvBrandName.getText().toString().trim());
         resp.setIndustryId(tvIndustry.getTag() + "");
         resp.setRecommend(tvDesc.getText().toString());

@@ -183,9 +183,9 @@ public class ReleaseResumeActivity extends BaseActivity implements IAreaView, IR
         }
 
         // Publishing starts from the company's own region and address, so the form can be
-        // submitted without picking them again.
+        // submitted without picking them again. A published position keeps its own.
         CompanyInfoBean companyDataEntity = userBean.getCompanyDataEntity();
-        if (companyDataEntity != null) {// 默认初始显示
+        if (companyDataEntity != null && TextUtils.isEmpty(id)) {// 默认初始显示
             cityBeans[0] = new CityBean(companyDataEntity.getCompanyProvinceId(), companyDataEntity.getCompanyProvince(), 0L);
             cityBeans[1] = new CityBean(companyDataEntity.getCompanyCityId(), companyDataEntity.getCompanyCity(), 1L);
             cityBeans[2] = new CityBean(companyDataEntity.getCompanyAreaId(), companyDataEntity.getCompanyArea(), 2L);
@@ -382,8 +382,9 @@ public class ReleaseResumeActivity extends BaseActivity implements IAreaView, IR
             }
 
             String rewardMoney = etAmount.getText().toString().trim();
-            // Zero is rejected just like empty input, so "0" and "0.00" both prompt for an amount.
-            if (TextUtils.isEmpty(rewardMoney) || Double.valueOf(rewardMoney) == 0) {
+            // Zero is rejected just like empty input, so "0", "0.00" and a lone "." all prompt for
+            // an amount.
+            if (TextUtils.isEmpty(rewardMoney) || ".".equals(rewardMoney) || Double.valueOf(rewardMoney) == 0) {
                 ToastUtil.showToast("请输入悬赏金额");
                 return;
             }
@@ -455,8 +456,8 @@ public class ReleaseResumeActivity extends BaseActivity implements IAreaView, IR
                 }
             }
 
-            // Coordinates from the company defaults or the address picker win. Without them, the
-            // loaded position's coordinates are sent back unchanged.
+            // Coordinates from the company defaults or the address picker win when publishing. An
+            // edit sends the loaded position's coordinates back unchanged.
             if (poi != null) {
                 positionResp.setLat(poi.getLocation().latitude + "");
                 positionResp.setLng(poi.getLocation().longitude + "");
@@ -556,11 +557,11 @@ public class ReleaseResumeActivity extends BaseActivity implements IAreaView, IR
             String tempAmount = etAmount.getText().toString().trim();
             String tempNum = etRewardNum.getText().toString().trim();
 
-            tempAmount = TextUtils.isEmpty(tempAmount) ? "0" : tempAmount;
+            tempAmount = TextUtils.isEmpty(tempAmount) || ".".equals(tempAmount) ? "0" : tempAmount;
             tempNum = TextUtils.isEmpty(tempNum) ? "0" : tempNum;
-            // The cast applies only to the parsed amount, so any fraction is dropped before
-            // multiplying. Amount 12.5 with 3 people gives 12 × 3 = 36, shown as "共需支付 ¥36.0".
-            int totalAmount = (int) Double.parseDouble(tempAmount) * Integer.parseInt(tempNum);
+            // Multiplied as the payment screen is, fraction kept. Amount 12.5 with 3 people gives
+            // 37.5, shown as "共需支付 ¥37.5".
+            double totalAmount = BigDecimalUtil.mul(Double.parseDouble(tempAmount), Integer.parseInt(tempNum));
             double tempTotalAmount = 0;
             // Rounding only runs for a positive product. Empty or zero input shows ¥0.0.
             if (totalAmount > 0) {
