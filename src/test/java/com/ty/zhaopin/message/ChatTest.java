@@ -157,6 +157,7 @@ public class ChatTest extends MessageTest {
         List<View> sent = messages(chat, 3);
         assertText("[微笑]您好", sent.get(0), R.id.tv_mine_text);
         assertText("3''", sent.get(1), R.id.tv_mine_audio_time);
+        until(() -> api("GET app/singleton/communication", "token", seeker.getToken()).getAsJsonObject().get("total").getAsInt() == 1);
 
         signIn(company, StringConfig.COMPANY);
         FragmentActivity home = openMessages(CompanyMainActivity.class);

@@ -2,6 +2,7 @@ package com.ty.zhaopin.message;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -79,5 +80,9 @@ public class MessageTabTest extends MessageTest {
         NoticeDetailActivity detail = next(notices, NoticeDetailActivity.class);
         until(() -> "今晚十点系统升级".equals(text(detail, R.id.tv_news_content)));
         assertEquals(0, api("GET app/user/pushContentCount", "token", seeker.getToken()).getAsJsonObject().get("count").getAsInt());
+        View refresh = tab.findViewById(R.id.ly_refresh);
+        refresh.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        refresh.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 500, 0));
+        until(() -> "暂无未读消息".equals(text(header, R.id.tv_notice_count)));
     }
 }

@@ -366,20 +366,22 @@ public class PrivateChatActivity extends BaseActivity implements MyCallBack, EMC
                     conversation.loadMoreMsgFromDB(msgId, pageSize - totalSize);
                 }
                 // mList is rebuilt from every message the conversation now holds in memory, so
-                // fetched and database messages both show.
-                mList.clear();
-                mList.addAll(conversation.getAllMessages());
+                // fetched and database messages both show. The rebuild runs on the main thread,
+                // where sends add to mList and the adapter reads it.
+                runOnUiThread(() -> {
+                    mList.clear();
+                    mList.addAll(conversation.getAllMessages());
 
-                if (handler == null) {
-                    handler = new Handler(getMainLooper());
-                } else {
-                    // Clearing pending messages also drops any queued what 1 or 2 status repaint.
-                    // The what 3 reload that follows redraws every row anyway.
-                    handler.removeCallbacksAndMessages(null);
-                }
-                // This task is not on the main thread, so it only posts what 3. The main-thread
-                // handler then hands mList to the adapter 100 ms later.
-                handler.sendEmptyMessageDelayed(3, 100);
+                    if (handler == null) {
+                        handler = new Handler(getMainLooper());
+                    } else {
+                        // Clearing pending messages also drops any queued what 1 or 2 status repaint.
+                        // The what 3 reload that follows redraws every row anyway.
+                        handler.removeCallbacksAndMessages(null);
+                    }
+                    // The main-thread handler hands mList to the adapter 100 ms later.
+                    handler.sendEmptyMessageDelayed(3, 100);
+                });
             } catch (HyphenateException e) {
                 e.printStackTrace();
             }
@@ -1018,21 +1020,22 @@ public class PrivateChatActivity extends BaseActivity implements MyCallBack, EMC
     @Override
     public void onSuccess() {
         //发起沟通
-        if (detailBean != null && resumeBean != null) {
-            // A communication record is requested only when both beans have loaded and no record
-            // exists yet, shown by an empty gtCreateTime. sendCommunicateSuccess fills that field
-            // in, so later successful sends skip the request.
+        if (detailBean != null && (resumeBean != null || IdentityUtil.isPersonal())) {
+            // A communication record is requested only when the beans have loaded (the personal
+            // side loads only the position and is the job seeker itself) and no record exists yet,
+            // shown by an empty gtCreateTime. sendCommunicateSuccess fills that field in, so later
+            // successful sends skip the request.
             if (IdentityUtil.isPersonal()) {
                 if (TextUtils.isEmpty(detailBean.getGtCreateTime())) {
                     if ("1".equals(taIdentity)) {
                         SendCommunicateResp resp = new SendCommunicateResp(userBean.getToken());
-                        resp.setSingletonAppUserId(resumeBean.getAppUserId());
+                        resp.setSingletonAppUserId(userBean.getId());
                         resp.setCompanyOccupationId(positionId);
                         messagePresenter.sendCommunicate(this, resp);
                     } else if ("2".equals(taIdentity)) {
                         if (!TextUtils.isEmpty(taUserId)) {
                             SendCommunicateResp resp = new SendCommunicateResp(userBean.getToken());
-                            resp.setSingletonAppUserId(resumeBean.getAppUserId());
+                            resp.setSingletonAppUserId(userBean.getId());
                             resp.setCompanyOccupationId(positionId);
                             resp.setHeadhunterAppUserId(taUserId);
                             messagePresenter.sendCommunicate(this, resp);
@@ -1215,7 +1218,8 @@ public class PrivateChatActivity extends BaseActivity implements MyCallBack, EMC
         if (detailBean != null) {
             // When the server returns no time, the current time is used.
             detailBean.setGtCreateTime(TextUtils.isEmpty(time) ? DateUtil.getDateToString(System.currentTimeMillis()) : time);
-        } else if (resumeBean != null) {
+        }
+        if (resumeBean != null) {
             resumeBean.setGtCreateTime(TextUtils.isEmpty(time) ? DateUtil.getDateToString(System.currentTimeMillis()) : time);
         }
     }

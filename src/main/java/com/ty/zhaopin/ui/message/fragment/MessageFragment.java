@@ -347,8 +347,7 @@ public class MessageFragment extends BaseFragment implements ISystemCountView {
 
     @Override
     public void getUnReadCount(SystemUnReadCountBean response) {
-        // The header is built from the first reply only; later replies find topView set and change
-        // nothing.
+        // The header is built and added on the first reply; every reply sets its count and time.
         if (topView == null) {
             topView = LayoutInflater.from(mActivity)
                     .inflate(R.layout.view_notice, null, true);
@@ -359,23 +358,22 @@ public class MessageFragment extends BaseFragment implements ISystemCountView {
             tvNoticeCount = topView.findViewById(R.id.tv_notice_count);
             tvNoticeTime = topView.findViewById(R.id.tv_notice_time);
 
-            if (response.getCount() > 0) {
-                tvNoticeCount.setText("您有" + response.getCount() +
-                        "条未读消息~");
-            } else {
-                tvNoticeCount.setText("暂无未读消息");
-            }
-            if (TextUtils.isEmpty(response.getCreateTime())) {
-                tvNoticeTime.setText("");
-            } else {
-                // Drops the last three characters and turns "-" into ".", e.g. "yyyy-MM-dd
-                // HH:mm:ss" → "yyyy.MM.dd HH:mm".
-                tvNoticeTime.setText((response.getCreateTime() + "")
-                        .substring(0, (response.getCreateTime() + "").length() - 3)
-                        .replace("-", "."));
-            }
-
             recycler.addHeaderView(topView);
+        }
+        if (response.getCount() > 0) {
+            tvNoticeCount.setText("您有" + response.getCount() +
+                    "条未读消息~");
+        } else {
+            tvNoticeCount.setText("暂无未读消息");
+        }
+        if (TextUtils.isEmpty(response.getCreateTime())) {
+            tvNoticeTime.setText("");
+        } else {
+            // Drops the last three characters and turns "-" into ".", e.g. "yyyy-MM-dd
+            // HH:mm:ss" → "yyyy.MM.dd HH:mm".
+            tvNoticeTime.setText((response.getCreateTime() + "")
+                    .substring(0, (response.getCreateTime() + "").length() - 3)
+                    .replace("-", "."));
         }
     }
 }
