@@ -1,6 +1,7 @@
 package com.ty.zhaopin.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,8 +77,8 @@ public class HelpTest extends MineTest {
         assertEquals("请输入您的问题或意见", lastToast());
     }
 
-    @Test
-    public void twoPicturesOfFeedbackAreKeptUnderNamesOfTheirOwn() throws Exception {
+    /** The feedback screen with pictures picked from these files. */
+    private FeedBackActivity feedbackWith(File... files) throws Exception {
         user = signUp("13700000604", StringConfig.PERSONAL);
         FeedBackActivity feedback = fromMine(R.id.tv_feedback, FeedBackActivity.class);
         RecyclerView pictures = feedback.findViewById(R.id.recycler);
@@ -85,15 +86,24 @@ public class HelpTest extends MineTest {
         pictures.layout(0, 0, 1000, 1000);
         pictures.getChildAt(0).findViewById(R.id.iv_photo).performClick();
         List<LocalMedia> picked = new ArrayList<>();
-        for (byte n = 1; n <= 2; n++) {
-            File file = File.createTempFile("photo", ".png");
-            Files.write(file.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n', n});
+        for (File file : files) {
             LocalMedia media = new LocalMedia();
             media.setCompressPath(file.getPath());
             picked.add(media);
         }
         shadowOf(feedback).receiveResult(shadowOf(feedback).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 PictureSelector.putIntentResult(picked));
+        return feedback;
+    }
+
+    @Test
+    public void twoPicturesOfFeedbackAreKeptUnderNamesOfTheirOwn() throws Exception {
+        File[] files = new File[2];
+        for (byte n = 1; n <= 2; n++) {
+            files[n - 1] = File.createTempFile("photo", ".png");
+            Files.write(files[n - 1].toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n', n});
+        }
+        FeedBackActivity feedback = feedbackWith(files);
         type(feedback, R.id.et_content, "附两张截图");
         click(feedback, R.id.tv_commit);
         await(() -> "反馈成功".equals(lastToast()));
@@ -104,6 +114,18 @@ public class HelpTest extends MineTest {
             }
         }
         assertEquals(Set.of((byte) 1, (byte) 2), stored);
+    }
+
+    @Test
+    public void aPictureThatFailsToUploadIsReported() throws Exception {
+        File gone = File.createTempFile("photo", ".png");
+        FeedBackActivity feedback = feedbackWith(gone);
+        gone.delete();
+        type(feedback, R.id.et_content, "附一张截图");
+        click(feedback, R.id.tv_commit);
+        await(() -> "图片上传失败，请检查网络".equals(lastToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(server.opinions().isEmpty());
     }
 
     @Test

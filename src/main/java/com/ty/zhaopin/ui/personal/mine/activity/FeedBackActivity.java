@@ -209,7 +209,8 @@ public class FeedBackActivity extends BaseActivity implements IFeedBackView {
     }
 
     private void upload(String path, int index) {
-        // onFailure only logs. The chain stops there and no feedback is sent.
+        // On failure the chain stops there and no feedback is sent. Photos already uploaded keep
+        // their URLs, so the next submit resumes with the rest.
         showLoading();
         OSSUpload.getUpload().request("FeedBack/" + userBean.getId(), path, new OSSUpload.OnOSSUploadCallbac() {
 
@@ -231,6 +232,8 @@ public class FeedBackActivity extends BaseActivity implements IFeedBackView {
             @Override
             public void onFailure() {
                 KLog.e("---->Oss：", "failed");
+                dismissLoading();
+                ToastUtil.showToast("图片上传失败，请检查网络");
             }
         });
     }
