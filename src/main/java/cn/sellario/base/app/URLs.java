@@ -2,7 +2,7 @@ package cn.sellario.base.app;
 
 public class URLs {
 
-    public static final String BASE_URL = "http://203.0.113.10:8020/";
+    public static final String BASE_URL = "https://203.0.113.10:8020/";
 
     //图片地址
     public static final String IMAGE_URL = "https://oss-bucket.example/";

@@ -480,11 +480,16 @@ public class DateUtil {
 		Calendar before = Calendar.getInstance();
 		Calendar after= Calendar.getInstance();
 		after.setTimeInMillis(longTime);
-		// The checks compare calendar fields, not elapsed time. A different year or month always
-		// yields "一个月以前", even if only minutes have passed.
+		Calendar yesterday = Calendar.getInstance();
+		yesterday.add(Calendar.DAY_OF_MONTH, -1);
+		// The checks compare calendar fields, not elapsed time. Apart from yesterday, a different
+		// year or month always yields "一个月以前", even if only hours have passed.
 		boolean isSameYear = before.get(Calendar.YEAR) == after.get(Calendar.YEAR);
 		String result = "一个月以前";
-		if(isSameYear){
+		if (yesterday.get(Calendar.YEAR) == after.get(Calendar.YEAR)
+				&& yesterday.get(Calendar.DAY_OF_YEAR) == after.get(Calendar.DAY_OF_YEAR)) {
+			result = "昨天";
+		} else if(isSameYear){
 			boolean isSameMonth = isSameYear && before.get(Calendar.MONTH) == after.get(Calendar.MONTH);
 
 			if(isSameMonth){

@@ -48,7 +48,7 @@ public class ResumeListAdapter extends BaseRecyclerViewAdapter<CompanyResumeBean
         if(!TextUtils.isEmpty(bean.getHeadhunterAppUserId())){
             flHunter.setVisibility(View.VISIBLE);
             ImageView ivHunterAvatar = holder.getView(R.id.iv_hunter_avatar);
-            GlideUtil.display_circle(ivHunterAvatar, "https://oss.example/" + bean.getSingletonHeadImage() + "?x-oss-process=image/auto-orient,1/resize,m_lfit,w_250/format,png");
+            GlideUtil.display_circle(ivHunterAvatar, "https://oss.example/" + bean.getHeadhunterIdHeadPortrait() + "?x-oss-process=image/auto-orient,1/resize,m_lfit,w_250/format,png");
         }else{
             flHunter.setVisibility(View.GONE);
         }

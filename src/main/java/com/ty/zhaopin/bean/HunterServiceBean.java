@@ -56,7 +56,7 @@ public class HunterServiceBean {
     private String statusDetails;
     private String headhunterName;//猎头名称
     private String headhunterAppUserId;//猎头id
-    private Double headhunterIdHeadPortrait;//猎头头像
+    private String headhunterIdHeadPortrait;//猎头头像
     private String hxHeadhunterUsername;//猎头环信id
 
 
@@ -76,11 +76,11 @@ public class HunterServiceBean {
         this.headhunterAppUserId = headhunterAppUserId;
     }
 
-    public Double getHeadhunterIdHeadPortrait() {
+    public String getHeadhunterIdHeadPortrait() {
         return headhunterIdHeadPortrait;
     }
 
-    public void setHeadhunterIdHeadPortrait(Double headhunterIdHeadPortrait) {
+    public void setHeadhunterIdHeadPortrait(String headhunterIdHeadPortrait) {
         this.headhunterIdHeadPortrait = headhunterIdHeadPortrait;
     }
 

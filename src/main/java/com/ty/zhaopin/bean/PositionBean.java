@@ -61,10 +61,9 @@ public class PositionBean implements Parcelable {
         education = in.readString();
         compensation = in.readString();
         occupationContent = in.readString();
-        // Read as primitive doubles and boxed, so reward and rewardTotal are never null right
-        // after unparcelling.
-        reward = in.readDouble();
-        rewardTotal = in.readDouble();
+        // Read as boxed values, so a null reward or rewardTotal stays null.
+        reward = (Double) in.readValue(Double.class.getClassLoader());
+        rewardTotal = (Double) in.readValue(Double.class.getClassLoader());
         rewardPerson = in.readString();
         guaranteeDay = in.readString();
         serveContent = in.readString();
@@ -82,10 +81,10 @@ public class PositionBean implements Parcelable {
         companyStreetId = in.readString();
         companyStreet = in.readString();
         createTime = in.readString();
-        // lng is the last value in the parcel. headPortrait and nickName are not read, so they
-        // stay null in a rebuilt instance.
         lat = in.readString();
         lng = in.readString();
+        headPortrait = in.readString();
+        nickName = in.readString();
     }
 
     /**
@@ -108,10 +107,9 @@ public class PositionBean implements Parcelable {
         dest.writeString(education);
         dest.writeString(compensation);
         dest.writeString(occupationContent);
-        // writeDouble takes a primitive, so reward and rewardTotal must be non-null here. A null
-        // Double fails on unboxing with a NullPointerException.
-        dest.writeDouble(reward);
-        dest.writeDouble(rewardTotal);
+        // Written as boxed values, so reward and rewardTotal may be null.
+        dest.writeValue(reward);
+        dest.writeValue(rewardTotal);
         dest.writeString(rewardPerson);
         dest.writeString(guaranteeDay);
         dest.writeString(serveContent);
@@ -131,6 +129,8 @@ public class PositionBean implements Parcelable {
         dest.writeString(createTime);
         dest.writeString(lat);
         dest.writeString(lng);
+        dest.writeString(headPortrait);
+        dest.writeString(nickName);
     }
 
     /**

@@ -137,17 +137,17 @@ public class YearYearChooseDialog extends BaseDialog {
     private void updateYear2(int fromYear, int selectedYear) {
         list2.clear();
 
-        if (fromYear == 0) {
-            endYear = Integer.parseInt(list2.get(0).replace("年", ""));
-            wheel3d2.setCurrentIndex(0);
-        }
-
         // End years run from fromYear to DateUtil.YEAR() + 5; with fromYear equal to DateUtil.YEAR(), that
         // gives six entries.
         for (int i = fromYear; i < DateUtil.YEAR() + 6; i++) {
             list2.add(i + "年");
         }
         wheel3d2.setEntries(list2);
+
+        if (fromYear == 0) {
+            endYear = Integer.parseInt(list2.get(0).replace("年", ""));
+            wheel3d2.setCurrentIndex(0);
+        }
 
         // If selectedYear is not listed, endYear keeps its previous value.
         for (int i = 0; i < list2.size(); i++) {

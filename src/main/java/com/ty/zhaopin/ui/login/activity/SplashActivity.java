@@ -240,6 +240,10 @@ public class SplashActivity extends RxFragmentActivity implements IVersionView {
                                 msg.obj = mProgress;
                                 upHandler.sendMessage(msg);
                             }
+                            // A stream that ends early is a failed download, not a smaller file.
+                            if (fileCache < fileSzie) {
+                                throw new RuntimeException("下载不完整");
+                            }
                         } finally {
                             // 完毕，关闭所有链接
                             try {

@@ -242,6 +242,8 @@ public class AboutActivity extends BaseActivity implements IVersionView {
                             upHandler.sendMessage(message);
                         } while (true);
                         fos.close();
+                        // A stream that ends early is a failed download, not a smaller file.
+                        if (fileCache < fileSzie) throw new RuntimeException("下载不完整");
 
                         try {
                             is.close();

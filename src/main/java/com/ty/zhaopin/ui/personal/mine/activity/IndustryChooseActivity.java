@@ -129,8 +129,8 @@ public class IndustryChooseActivity extends BaseActivity implements ISingleRegis
     }
 
     /**
-     * Dialog content is delivered after 500 ms. The dialog itself is created on the first
-     * delivery.
+     * Dialog content is delivered after 500 ms, unless the screen is closing by then. The dialog
+     * itself is created on the first delivery.
      */
     private void getOneData(int id) {
         List<RecordsBean> recordsBeans = new ArrayList<>();
@@ -138,10 +138,9 @@ public class IndustryChooseActivity extends BaseActivity implements ISingleRegis
         recordsBeans.add(new RecordsBean(2, "销售管理"));
         recordsBeans.add(new RecordsBean(3, "其他销售职业"));
 
-        new Handler().postDelayed(() ->
-                        getOneDataSuccess(recordsBeans)
-
-                , 500);
+        new Handler().postDelayed(() -> {
+                    if (!isFinishing()) getOneDataSuccess(recordsBeans);
+                }, 500);
     }
 
     /**
